@@ -708,6 +708,10 @@ public class Result_Che_Detaild {
             this.oilwear = oilwear;
         }
 
+        public String getEmissions() {
+            return emissions;
+        }
+
         public String getTyrenumber() {
             return tyrenumber;
         }

@@ -176,7 +176,7 @@ public class shixinquery extends AppCompatActivity
         top_btn.setOnItemSelectedListener(new Query_Top_Buttons.OnItemSelectedListener()
         {
             @Override
-            public void onItemSelected(int position, int buytype)
+            public void onSelect(int position, int buytype)
             {
                 Top_Btn_callback(position, buytype);
             }
@@ -192,7 +192,7 @@ public class shixinquery extends AppCompatActivity
         agree_layout.setOnAgreeClickListener(new AgreeCheckLayout_CC.OnAgreeClickListener()
         {
             @Override
-            public void onAgreeClicked(String type)
+            public void onClickEvent(String type)
             {
                 onScrollToView(type);
             }

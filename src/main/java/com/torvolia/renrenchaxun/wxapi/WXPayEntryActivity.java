@@ -20,7 +20,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
 		// 首次进入时交给支付组件持有的实例处理
 		Payment_Online_CC.wxApi.handleIntent(getIntent(), this);
 	}
