@@ -13,8 +13,9 @@ import java.util.ArrayList;
  */
 public class AppPeiZhi {
 
-    // 缓存 key 与有效期（1天）
+    // 缓存 key（长期保存），刷新标记 key 与有效期（1天）
     private static final String KEY_PEIZHI = "app_peizhi_config";
+    private static final String KEY_PEIZHI_FRESH = "app_peizhi_config_fresh";
     private static final long PEIZHI_EXPIRE_SECONDS = 86400;
 
     // 最近一次取到的配置（缓存过期后仍可先用它）
@@ -29,13 +30,10 @@ public class AppPeiZhi {
         String json = CacheUtil.get(ctx, KEY_PEIZHI);
         if (!PMethod.isEmpty(json)) {
             PeiZhi_Config config = parseConfig(json);
-            if (config != null) {
-                lastConfig = config;
-                return config;
-            }
+            if (config != null) lastConfig = config;
         }
         // 没有缓存或已过期：后台刷新，先返回已有的
-        refresh(ctx.getApplicationContext());
+        if (lastConfig == null || PMethod.isEmpty(CacheUtil.get(ctx, KEY_PEIZHI_FRESH))) refresh(ctx.getApplicationContext());
         if (lastConfig != null) return lastConfig;
         return fillEmpty(new PeiZhi_Config());
     }
@@ -55,7 +53,8 @@ public class AppPeiZhi {
                         if (data != null) {
                             PeiZhi_Config config = parseConfig(data.toString());
                             if (config != null) {
-                                CacheUtil.put(appctx, KEY_PEIZHI, data.toString(), PEIZHI_EXPIRE_SECONDS);
+                                CacheUtil.put(appctx, KEY_PEIZHI, data.toString());
+                                CacheUtil.put(appctx, KEY_PEIZHI_FRESH, "1", PEIZHI_EXPIRE_SECONDS);
                                 lastConfig = config;
                             }
                         }

@@ -163,6 +163,8 @@ public class Query_Top_Buttons extends HorizontalScrollView {
     }
 
     private void createAllTabItems() {
+        // 配置未加载时 getControllist_for_category 返回 null：没有按钮
+        if (peizhi_controls == null) return;
         int maxHeight = (int) (60 * getResources().getDisplayMetrics().density);
 
         for (int i = 0; i < peizhi_controls.size(); i++) {
