@@ -70,6 +70,7 @@ public class Querying_Exec
 			submit_order_url = "newchaxun/bankcardquery_submit_order";
 			break;
 		case "idcardorc":
+		case "2orc":
 			submit_url = "newchaxun/idcardorc_submit";
 			submit_order_url = "newchaxun/idcardorc_order";
 			break;

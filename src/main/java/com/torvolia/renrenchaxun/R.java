@@ -18,20 +18,20 @@ public final class R {
     public static final class attr {
         private attr() {}
 
-        public static int backIcon = 2130968650;
-        public static int contentViewId = 2130968909;
-        public static int interceptBackClick = 2130969165;
-        public static int popupMenuRes = 2130969505;
-        public static int rightIcon = 2130969544;
-        public static int rightMenuViewId = 2130969545;
-        public static int rightText = 2130969546;
-        public static int rightTextColor = 2130969547;
-        public static int showBackBtn = 2130969582;
-        public static int titleBarBg = 2130969848;
-        public static int titleBarHeight = 2130969849;
-        public static int titleText = 2130969860;
-        public static int titleTextColor = 2130969862;
-        public static int titleTextSize = 2130969864;
+        public static int backIcon = 2130772042;
+        public static int contentViewId = 2130772301;
+        public static int interceptBackClick = 2130772557;
+        public static int popupMenuRes = 2130772897;
+        public static int rightIcon = 2130772936;
+        public static int rightMenuViewId = 2130772937;
+        public static int rightText = 2130772938;
+        public static int rightTextColor = 2130772939;
+        public static int showBackBtn = 2130772974;
+        public static int titleBarBg = 2130773240;
+        public static int titleBarHeight = 2130773241;
+        public static int titleText = 2130773252;
+        public static int titleTextColor = 2130773254;
+        public static int titleTextSize = 2130773256;
     }
 
     public static final class color {
@@ -1088,11 +1088,11 @@ public final class R {
         public static int EasySwipeMenuLayout_contentViewId = 0;
         public static int EasySwipeMenuLayout_rightMenuViewId = 1;
         public static int[] CustomTitleBar = new int[] {
-                2130968650, 2130969165, 2130969505, 2130969544, 2130969546, 2130969547, 2130969582, 2130969848,
-                2130969849, 2130969860, 2130969862, 2130969864
+                2130772042, 2130772557, 2130772897, 2130772936, 2130772938, 2130772939, 2130772974, 2130773240,
+                2130773241, 2130773252, 2130773254, 2130773256
         };
         public static int[] EasySwipeMenuLayout = new int[] {
-                2130968909, 2130969545
+                2130772301, 2130772937
         };
     }
 

@@ -142,6 +142,8 @@ public class Query_Top_Buttons extends HorizontalScrollView {
 
 
         this.peizhi_controls = peizhi.getControllist_for_category(curCategoryValue);
+        // 配置未加载时返回 null：没有按钮，也不选中（索引 -1）
+        if (peizhi_controls == null) peizhi_controls = new ArrayList<>();
         if (peizhi_controls != null) {
             // selectItem ignores a negative index, so nothing is highlighted in that case.
             this.curGbtIndex = this.peizhi.getControllist_for_buytype_Index(this.peizhi_controls, this._buytype);
@@ -163,8 +165,6 @@ public class Query_Top_Buttons extends HorizontalScrollView {
     }
 
     private void createAllTabItems() {
-        // 配置未加载时 getControllist_for_category 返回 null：没有按钮
-        if (peizhi_controls == null) return;
         int maxHeight = (int) (60 * getResources().getDisplayMetrics().density);
 
         for (int i = 0; i < peizhi_controls.size(); i++) {

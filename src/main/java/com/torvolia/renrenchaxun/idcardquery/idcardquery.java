@@ -1123,7 +1123,8 @@ public class idcardquery extends AppCompatActivity {
         @Override
         public void showPay(String orderid, int orderpay_type, BigDecimal orderpay_money) {
             //这里显示支付界面
-            Page_Go.Go_OnlinePay_Page(thiscontext,orderid,orderpay_type,orderpay_money.toString());
+            // 身份证识别（buytype 1）的支付页按 "2orc" 下单和打开详情
+            Page_Go.Go_OnlinePay_Page(thiscontext,_buytype == 1 ? "2orc" : orderid,orderpay_type,orderpay_money.toString());
         }
         //订单完成，这里调用 查询详情
         @Override
