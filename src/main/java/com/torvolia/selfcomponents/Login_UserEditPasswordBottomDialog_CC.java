@@ -267,7 +267,7 @@ public class Login_UserEditPasswordBottomDialog_CC {
         @Override
         public void fail(HttpError error) {
             // 请求失败
-            PMethod.PopTip_Error("注销操作失败，请您稍后重试！");
+            PMethod.PopTip_Error("修改密码失败，请您稍后重试！");
             reset_gt();
             WaitDialog.dismiss();
         }
