@@ -96,7 +96,8 @@ final class Account {
                     + "&timestamp=" + URLEncoder.encode(po.adddate, StandardCharsets.UTF_8);
         } else {
             JsonObject w = new JsonObject();
-            w.addProperty("appid", "stub-wechat-app");
+            // the app's WeChat app id (MyApplication.WX_APP_ID); the app refuses any other
+            w.addProperty("appid", "YOUR_WX_APP_ID");
             w.addProperty("partnerid", "stub-partner");
             w.addProperty("prepayid", "wx" + orderNo);
             w.addProperty("package", "Sign=WXPay");

@@ -507,6 +507,13 @@ final class Results {
                 put(h, "id", Data.str(c, "infoid"));
                 put(h, "queryid", String.valueOf(q.id));
                 put(h, "adddate", q.adddate);
+                // the app reads the document id as detailed3id, the record type as infotype (named
+                // as the counts: cpws, xgxf, ...) and a full text's case number as casecode
+                put(h, "detailed3id", Data.str(c, "infoid"));
+                put(h, "infotype", switch (Data.str(c, "kind")) {
+                    case "ws" -> "cpws"; case "xg" -> "xgxf"; case "zx" -> "zxgg"; case "sx" -> "sxgg"; default -> Data.str(c, "kind");
+                });
+                put(h, "casecode", Data.str(c, "caseno"));
                 hits.add(h);
             }
         }

@@ -1,0 +1,209 @@
+package com.torvolia.renrenchaxun.bankcardquery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvolia.common.AppDownloadManager;
+import com.torvolia.common.Page_Go;
+import com.torvolia.renrenchaxun.AppTestBase;
+import com.torvolia.renrenchaxun.MainActivity;
+import com.torvolia.renrenchaxun.R;
+import com.torvolia.selfcomponents.AgreeCheckLayout_CC;
+import com.torvolia.stubserver.Store;
+import com.torvolia.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** J18 bank-card query (with the J33 area picker for branch search) and the J21 bank-card history list. */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardQueryTest extends AppTestBase {
+    private static final String CARD = "6222020200112233446";
+
+    private static bankcardquery openForm(int buytype) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Page_Go.Go_Product_Page(main, 7, buytype);
+        return Robolectric.buildActivity(bankcardquery.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static void type(Activity a, String key, String value) {
+        ((EditText) a.getWindow().getDecorView().findViewWithTag(key)).setText(value);
+    }
+
+    private static void submit(bankcardquery form) {
+        ((AgreeCheckLayout_CC) form.findViewById(R.id.bankcardquery_agree_layout)).setChecked(true);
+        form.findViewById(R.id.bankcardquery_btn_submit).performClick();
+        idleUntil(() -> true);
+    }
+
+    private static Intent nextStarted(Activity a) {
+        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static void click(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + texts(a));
+        v.performClick();
+        idleUntil(() -> true);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Picks the spinner item with the given label, as a user would. */
+    private static void pick(Spinner s, String label) {
+        idleUntil(() -> s.getAdapter() != null && s.getAdapter().getCount() > 1);
+        for (int i = 0; i < s.getAdapter().getCount(); i++) {
+            if (label.equals(s.getAdapter().getItem(i))) {
+                s.setSelection(i);
+                idleUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    private static Store.Query lastQuery(String userid) {
+        Store.Query last = null;
+        for (Store.Query q : StubServer.store().queries.values()) if (q.userid.equals(userid)) last = q;
+        return last;
+    }
+
+    private static bankcard_detaild detail(Intent started) {
+        assertEquals(bankcard_detaild.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(bankcard_detaild.class, started).setup().get();
+    }
+
+    @Test
+    public void cardNumberOpensTheCardResult() {
+        String userid = loginMobile("13770000001");
+        credit(userid, "100");
+        bankcardquery form = openForm(7);
+        type(form, "bankcardno", CARD);
+        submit(form);
+        bankcard_detaild page = detail(nextStarted(form));
+        idleUntil(() -> shows(page, "结果和报告"));
+        assertTrue(shows(page, CARD));
+        assertTrue(shows(page, "借记卡（牡丹灵通卡）"));
+        assertEquals("done", lastQuery(userid).state);
+    }
+
+    @Test
+    public void formChecksEachBuytypesFields() {
+        String userid = loginMobile("13770000002");
+        bankcardquery form = openForm(7);
+        submit(form);
+        assertTrue(shows(form, "请输入银行卡号！"));
+        click(form, "确定");
+        type(form, "bankcardno", "6222020200112233445");
+        submit(form);
+        assertTrue(shows(form, "银行卡号输入错误！请您核对银行卡号是否正确！"));
+        click(form, "确定");
+
+        bankcardquery bank = openForm(4);
+        type(bank, "bankname", "工行");
+        submit(bank);
+        assertTrue(shows(bank, "银行卡号和银行名称必须填写其中一项！"));
+        click(bank, "确定");
+
+        bankcardquery branch = openForm(5);
+        type(branch, "bankname", "工商银行");
+        submit(branch);
+        assertTrue(shows(branch, "请选择省份、城市！"));
+        click(branch, "确定");
+        pick(branch.findViewById(R.id.sp_province), "北京市");
+        pick(branch.findViewById(R.id.sp_city), "北京市");
+        submit(branch);
+        assertTrue(shows(branch, "请输入关键词！例如：曹县、高新支行、通州支行"));
+        assertNull(lastQuery(userid));
+    }
+
+    @Test
+    public void branchSearchListsBranchesAndDownloadsThem() throws Exception {
+        String userid = loginMobile("13770000003");
+        credit(userid, "100");
+        bankcardquery form = openForm(5);
+        type(form, "bankname", "工商银行");
+        pick(form.findViewById(R.id.sp_province), "北京市");
+        pick(form.findViewById(R.id.sp_city), "北京市");
+        type(form, "keyword", "海淀");
+        submit(form);
+        Store.Query q = lastQuery(userid);
+        assertEquals("11", q.in("tjprovinceid"));
+        assertEquals("1101", q.in("tjcityid"));
+
+        bankcard_detaild page = detail(nextStarted(form));
+        idleUntil(() -> shows(page, "分/支行1："));
+        assertTrue(shows(page, "中国工商银行股份有限公司北京海淀支行"));
+        assertTrue(shows(page, "中国工商银行股份有限公司北京中关村支行"));
+
+        page.findViewById(R.id.detaild_btn_download).performClick();
+        idleUntil(() -> shows(page, "文件下载成功"));
+        File file = new File(AppDownloadManager.getInstance().getAllDownloadRecords().get(0).getFilePath());
+        assertTrue(file.getName().endsWith(".xls"));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("102100000451"));
+    }
+
+    @Test
+    public void historyListShowsOpensAndDeletes() {
+        String userid = loginMobile("13770000004");
+        credit(userid, "100");
+        for (String card : new String[]{CARD, "6212260200000000006"}) {
+            bankcardquery form = openForm(7);
+            type(form, "bankcardno", card);
+            submit(form);
+            nextStarted(form);
+        }
+        int second = lastQuery(userid).id;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Page_Go.Go_MyQueryList_Page(main, "7");
+        bankcard_querylist list = Robolectric.buildActivity(bankcard_querylist.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idleUntil(() -> shows(list, "银行卡号：" + CARD) && shows(list, "银行卡号：6212260200000000006"));
+
+        row(find(list.getWindow().getDecorView(), "编号：" + second)).performClick();
+        Intent open = nextStarted(list);
+        assertEquals(bankcard_detaild.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(second), open.getStringExtra("queryid"));
+
+        row(find(list.getWindow().getDecorView(), "编号：" + second)).findViewById(R.id.btn_delete_order).performClick();
+        idleUntil(() -> shows(list, "确认要删除查询？"));
+        click(list, "确认删除");
+        idleUntil(() -> StubServer.store().queries.get(second).deleted);
+        idleUntil(() -> !shows(list, "银行卡号：6212260200000000006"));
+        assertTrue(shows(list, "银行卡号：" + CARD));
+    }
+}
