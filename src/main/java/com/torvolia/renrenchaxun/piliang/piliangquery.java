@@ -527,7 +527,7 @@ public class piliangquery extends AppCompatActivity {
 
         uploadfile.setOnClickListener(upload_click);
 
-        List<String> allowsuffix = Arrays.asList("xls", "xlsx", "txt", "cvs");
+        List<String> allowsuffix = Arrays.asList("xls", "xlsx", "txt", "csv");
         mFileSelectHelper.setAllowSuffixList(allowsuffix);
 
         submit_btn.setOnClickListener(submit_data);
