@@ -33,6 +33,7 @@ public class LocalDeviceHelper {
         String androidId = "";
         try {
             androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            if (androidId == null) androidId = "";
             // 采集成功 → 存入本地
             if (!PMethod.isEmpty(androidId)) {
                 CacheUtil.put(context,KEY_ANDROID_ID, androidId);

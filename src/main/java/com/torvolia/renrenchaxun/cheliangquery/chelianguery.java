@@ -196,6 +196,8 @@ public class chelianguery extends AppCompatActivity {
         uploadviewcc1.setDefaultImage(R.drawable.ic_upload_xinshizheng_h);
         uploadviewcc1.initLauncher(this);
         uploadviewcc1.setOnImageUploadListener(uploaded_listener);
+        //上传视图设置用户ID（已登录时上传要带 UserID）
+        setView_UserID();
 
         // Only ArithmeticException is caught here, while onDestroy catches any Exception.
         try{ StatService.onPageStart(this, this.getClass().getSimpleName()); }catch (java.lang.ArithmeticException exp2){}

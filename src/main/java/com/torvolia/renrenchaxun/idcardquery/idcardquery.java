@@ -948,7 +948,8 @@ public class idcardquery extends AppCompatActivity {
         // 条件判断：根据不同的 `_buytype` 进行不同的处理
         if (_buytype == 1) {  // 身份证识别
             map.put("file1", idcard_f);
-            map.put("file2", idcard_b);
+            // 国徽面可以不上传，这时为 null；表单值不能是 null，按空串发送
+            map.put("file2", PMethod.isEmpty(idcard_b) ? "" : idcard_b);
         }
         if (_buytype == 2 || _buytype == 3 || _buytype == 7 || _buytype == 11) { //姓名和身份证号
             map.put("name", uName);
