@@ -9,16 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torvolia.common.AppDownloadManager;
 import com.torvolia.common.SearchHistoryUtil;
@@ -35,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J7 change password and J8 delete account, both from the Mine tab's 我的账户 panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,86 +39,35 @@ public class AccountSecurityTest extends AppTestBase {
     /** A real device has an ANDROID_ID (the login's DeviceId); Robolectric's has none. */
     @Before
     public void deviceId() {
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-    }
-
-    private static Context ctx() {
-        return ApplicationProvider.getApplicationContext();
-    }
-
-    /** MainActivity on the Mine tab, after its my_account reply. */
-    private static MainActivity mine() {
-        Intent start = new Intent(ctx(), MainActivity.class).putExtra("SELECT_TAB_INDEX", 4);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        idleUntil(() -> !shows(main, "加载数据..."));
-        return main;
-    }
-
-    /** The last shown view with this id in the window: a dialog's view comes after the page's. */
-    private static View find(Activity a, int id) {
-        View found = null;
-        for (View v : shown(a)) if (v.getId() == id) found = v;
-        return found;
-    }
-
-    private static List<View> shown(Activity a) {
-        List<View> out = new ArrayList<>();
-        all(a.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void all(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** Clicks the last shown text (a DialogX button, a tile label...) through its nearest clickable parent. */
-    private static void click(Activity a, String text) {
-        View hit = null;
-        for (View v : shown(a)) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) hit = v;
-        assertNotNull("no " + text + " in " + texts(a), hit);
-        while (!hit.hasOnClickListeners()) hit = (View) hit.getParent();
-        hit.performClick();
-        idleUntil(() -> true);
+        setAndroidId("a1b2c3d4e5f60718");
     }
 
     private static void online(boolean on) {
         shadowOf((ConnectivityManager) ctx().getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(on);
     }
 
-    private static void type(Activity a, int id, String s) {
-        ((EditText) find(a, id)).setText(s);
-    }
-
     /** Checks that a message dialog shows msg, then closes it with the button. */
     private static void close(Activity a, String msg, String button) {
         assertTrue(msg, shows(a, msg));
-        click(a, button);
+        clickLastShown(a, button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(msg, shows(a, msg));
     }
 
     /** Gets an SMS code through the open dialog's button (captcha first) and types it in. */
     private static void getCode(MainActivity main, String mobile) {
-        find(main, R.id.btn_get_code).performClick();
+        findShownById(main, R.id.btn_get_code).performClick();
         idleUntil(() -> shows(main, "验证码发送成功！"));
-        type(main, R.id.et_code, StubServer.store().lastSmsCode(mobile));
-    }
-
-    private static void passCaptchaAndAgree(MainActivity main) {
-        find(main, R.id.btn_geetest).performClick();
-        idleUntil(() -> shows(main, "✅人机校验已通过"));
-        ((AgreeCheckLayout_CC) find(main, R.id.login_agree_layout)).setChecked(true);
+        typeById(main, R.id.et_code, StubServer.store().lastSmsCode(mobile));
     }
 
     private static MainActivity editPasswordDialog(String mobile) {
         loginMobile(mobile);
-        MainActivity main = mine();
-        click(main, "修改密码");
-        assertNotNull(find(main, R.id.et_password1));
+        MainActivity main = mineLoaded();
+        clickLastShown(main, "修改密码");
+        assertNotNull(findShownById(main, R.id.et_password1));
         // the mobile comes from the account and cannot be changed
-        EditText m = (EditText) find(main, R.id.et_mobile);
+        EditText m = (EditText) findShownById(main, R.id.et_mobile);
         assertEquals(mobile, m.getText().toString());
         assertFalse(m.isEnabled());
         return main;
@@ -137,10 +78,10 @@ public class AccountSecurityTest extends AppTestBase {
         String mobile = "13700000601";
         MainActivity main = editPasswordDialog(mobile);
         getCode(main, mobile);
-        type(main, R.id.et_password, PASSWORD);
-        type(main, R.id.et_password1, PASSWORD);
+        typeById(main, R.id.et_password, PASSWORD);
+        typeById(main, R.id.et_password1, PASSWORD);
         passCaptchaAndAgree(main);
-        click(main, "确认修改密码");
+        clickLastShown(main, "确认修改密码");
         idleUntil(() -> shows(main, "恭喜您，新密码设置成功！"));
         assertEquals(PASSWORD, StubServer.store().userByMobile(mobile).password);
         close(main, "恭喜您，新密码设置成功！", "确定");
@@ -149,12 +90,12 @@ public class AccountSecurityTest extends AppTestBase {
         // log out, then in again with the new password
         main.findViewById(R.id.tv_quit_login).performClick();
         main.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> find(main, R.id.login_type_pwd) != null);
-        find(main, R.id.login_type_pwd).performClick();
-        type(main, R.id.et_mobile, mobile);
-        type(main, R.id.et_login_pwd, PASSWORD);
+        idleUntil(() -> findShownById(main, R.id.login_type_pwd) != null);
+        findShownById(main, R.id.login_type_pwd).performClick();
+        typeById(main, R.id.et_mobile, mobile);
+        typeById(main, R.id.et_login_pwd, PASSWORD);
         passCaptchaAndAgree(main);
-        click(main, "登录");
+        clickLastShown(main, "登录");
         idleUntil(() -> shows(main, "账号：137****0601"));
         assertEquals(StubServer.store().userByMobile(mobile).userid, UserLogin.getLoginUserID(ctx()));
     }
@@ -175,38 +116,38 @@ public class AccountSecurityTest extends AppTestBase {
                 {"000000", PASSWORD, PASSWORD, "请您点击人机验证！"},
         };
         for (String[] step : steps) {
-            type(main, R.id.et_code, step[0]);
-            type(main, R.id.et_password, step[1]);
-            type(main, R.id.et_password1, step[2]);
-            click(main, "确认修改密码");
+            typeById(main, R.id.et_code, step[0]);
+            typeById(main, R.id.et_password, step[1]);
+            typeById(main, R.id.et_password1, step[2]);
+            clickLastShown(main, "确认修改密码");
             close(main, step[3], "确定");
         }
-        find(main, R.id.btn_geetest).performClick();
+        findShownById(main, R.id.btn_geetest).performClick();
         idleUntil(() -> shows(main, "✅人机校验已通过"));
-        click(main, "确认修改密码");
+        clickLastShown(main, "确认修改密码");
         close(main, "请您点击同意《用户协议》和《隐私政策》！", "确定");
 
         // all checks pass, but the code was never sent: the server's reason shows, nothing changes
-        ((AgreeCheckLayout_CC) find(main, R.id.login_agree_layout)).setChecked(true);
-        click(main, "确认修改密码");
+        ((AgreeCheckLayout_CC) findShownById(main, R.id.login_agree_layout)).setChecked(true);
+        clickLastShown(main, "确认修改密码");
         idleUntil(() -> shows(main, "验证码错误或已过期"));
         assertFalse(shows(main, "恭喜您，新密码设置成功！"));
         assertEquals("", StubServer.store().userByMobile(mobile).password);
 
         // offline: the failure names the password change
         online(false);
-        find(main, R.id.btn_geetest).performClick();
+        findShownById(main, R.id.btn_geetest).performClick();
         idleUntil(() -> shows(main, "✅人机校验已通过"));
-        click(main, "确认修改密码");
+        clickLastShown(main, "确认修改密码");
         idleUntil(() -> shows(main, "修改密码失败，请您稍后重试！"));
         online(true);
 
         // logged out, the tile only tells so
-        click(main, "取消");
+        clickLastShown(main, "取消");
         main.findViewById(R.id.tv_quit_login).performClick();
-        click(main, "修改密码");
+        clickLastShown(main, "修改密码");
         assertTrue(shows(main, "您当前未登录！无法修改密码！"));
-        assertNull(find(main, R.id.et_password1));
+        assertNull(findShownById(main, R.id.et_password1));
     }
 
     @Test
@@ -223,18 +164,18 @@ public class AccountSecurityTest extends AppTestBase {
         });
         idleUntil(() -> done[0]);
         SearchHistoryUtil.addHistory(ctx(), "手机号");
-        MainActivity main = mine();
+        MainActivity main = mineLoaded();
 
-        click(main, "注销账号");
+        clickLastShown(main, "注销账号");
         assertTrue(shows(main, "风险提示"));
-        click(main, "确认");
-        idleUntil(() -> find(main, R.id.btn_login_delete) != null);
-        assertEquals(mobile, ((EditText) find(main, R.id.et_mobile)).getText().toString());
+        clickLastShown(main, "确认");
+        idleUntil(() -> findShownById(main, R.id.btn_login_delete) != null);
+        assertEquals(mobile, ((EditText) findShownById(main, R.id.et_mobile)).getText().toString());
         getCode(main, mobile);
         passCaptchaAndAgree(main);
-        click(main, "确认注销账号");
+        clickLastShown(main, "确认注销账号");
         assertTrue(shows(main, "注销账号再提示"));
-        click(main, "确认注销账号");
+        clickLastShown(main, "确认注销账号");
         idleUntil(() -> shows(main, "账号成功注销！"));
 
         assertNull(StubServer.store().user(userid));
@@ -242,43 +183,43 @@ public class AccountSecurityTest extends AppTestBase {
         assertTrue(AppDownloadManager.getInstance().getAllDownloadRecords().isEmpty());
         assertTrue(SearchHistoryUtil.getAllHistory(ctx()).isEmpty());
         assertTrue(main.findViewById(R.id.btn_login).isShown());
-        assertNull(find(main, R.id.btn_login_delete));
+        assertNull(findShownById(main, R.id.btn_login_delete));
     }
 
     @Test
     public void deleteAccountConfirmationsChecksAndWrongCode() {
         String mobile = "13700000702";
         String userid = loginMobile(mobile);
-        MainActivity main = mine();
+        MainActivity main = mineLoaded();
 
         // 取消 at the risk notice opens nothing
-        click(main, "注销账号");
+        clickLastShown(main, "注销账号");
         close(main, "风险提示", "取消");
-        assertNull(find(main, R.id.btn_login_delete));
+        assertNull(findShownById(main, R.id.btn_login_delete));
 
-        click(main, "注销账号");
-        click(main, "确认");
-        idleUntil(() -> find(main, R.id.btn_login_delete) != null);
-        type(main, R.id.et_code, "12345");
-        click(main, "确认注销账号");
+        clickLastShown(main, "注销账号");
+        clickLastShown(main, "确认");
+        idleUntil(() -> findShownById(main, R.id.btn_login_delete) != null);
+        typeById(main, R.id.et_code, "12345");
+        clickLastShown(main, "确认注销账号");
         close(main, "请您输入验证码，验证码不少于6位", "确定");
-        type(main, R.id.et_code, "000000");
-        click(main, "确认注销账号");
+        typeById(main, R.id.et_code, "000000");
+        clickLastShown(main, "确认注销账号");
         close(main, "请您点击人机验证！", "确定");
-        find(main, R.id.btn_geetest).performClick();
+        findShownById(main, R.id.btn_geetest).performClick();
         idleUntil(() -> shows(main, "✅人机校验已通过"));
-        click(main, "确认注销账号");
+        clickLastShown(main, "确认注销账号");
         close(main, "请您点击同意《用户协议》和《隐私政策》！", "确定");
 
         // 取消 at the second confirmation sends nothing
-        ((AgreeCheckLayout_CC) find(main, R.id.login_agree_layout)).setChecked(true);
-        click(main, "确认注销账号");
+        ((AgreeCheckLayout_CC) findShownById(main, R.id.login_agree_layout)).setChecked(true);
+        clickLastShown(main, "确认注销账号");
         close(main, "注销账号再提示", "取消");
         assertNotNull(StubServer.store().user(userid));
 
         // a code the server never sent: its reason shows, the account stays
-        click(main, "确认注销账号");
-        click(main, "确认注销账号");
+        clickLastShown(main, "确认注销账号");
+        clickLastShown(main, "确认注销账号");
         idleUntil(() -> shows(main, "验证码错误或已过期"));
         assertFalse(shows(main, "账号成功注销！"));
         assertNotNull(StubServer.store().user(userid));
@@ -286,18 +227,18 @@ public class AccountSecurityTest extends AppTestBase {
 
         // offline
         online(false);
-        find(main, R.id.btn_geetest).performClick();
+        findShownById(main, R.id.btn_geetest).performClick();
         idleUntil(() -> shows(main, "✅人机校验已通过"));
-        click(main, "确认注销账号");
-        click(main, "确认注销账号");
+        clickLastShown(main, "确认注销账号");
+        clickLastShown(main, "确认注销账号");
         idleUntil(() -> shows(main, "注销操作失败，请您稍后重试！"));
         assertNotNull(StubServer.store().user(userid));
         online(true);
 
         // logged out, the tile only tells so
-        click(main, "取消");
+        clickLastShown(main, "取消");
         main.findViewById(R.id.tv_quit_login).performClick();
-        click(main, "注销账号");
+        clickLastShown(main, "注销账号");
         assertTrue(shows(main, "您当前未登录！无须注销账号"));
         assertFalse(shows(main, "风险提示"));
     }

@@ -10,10 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -29,10 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.List;
 
 /** J5 login (SMS code, password, guest) through LoginBottomDialog_CC from the Mine tab; J6 logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +35,7 @@ public class LoginTest extends AppTestBase {
     /** A real device has an ANDROID_ID (the login's DeviceId); Robolectric's has none. */
     @Before
     public void deviceId() {
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        setAndroidId("a1b2c3d4e5f60718");
     }
 
     private static MainActivity mine() {
@@ -51,41 +45,10 @@ public class LoginTest extends AppTestBase {
         return main;
     }
 
-    /** The last shown view with this id in the window: a dialog's view comes after the page's. */
-    private static View find(Activity a, int id) {
-        List<View> out = new ArrayList<>();
-        all(a.getWindow().getDecorView(), out);
-        View found = null;
-        for (View v : out) if (v.getId() == id) found = v;
-        return found;
-    }
-
-    private static void all(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** Clicks the last shown text (a DialogX button, a tile label...) through its nearest clickable parent. */
-    private static void click(Activity a, String text) {
-        List<View> out = new ArrayList<>();
-        all(a.getWindow().getDecorView(), out);
-        View hit = null;
-        for (View v : out) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) hit = v;
-        assertNotNull("no " + text + " in " + texts(a), hit);
-        while (!hit.hasOnClickListeners()) hit = (View) hit.getParent();
-        hit.performClick();
-        idleUntil(() -> true);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) find(a, id)).setText(s);
-    }
-
     /** Checks that the message dialog shows msg, then closes it with its 确定 button. */
     private static void shown(Activity a, String msg) {
         assertTrue(msg, shows(a, msg));
-        click(a, "确定");
+        clickLastShown(a, "确定");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(msg, shows(a, msg));
     }
@@ -94,22 +57,16 @@ public class LoginTest extends AppTestBase {
     private static MainActivity loginDialog() {
         MainActivity main = mine();
         main.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> find(main, R.id.et_mobile) != null);
+        idleUntil(() -> findShownById(main, R.id.et_mobile) != null);
         return main;
     }
 
     /** Gets an SMS code through the dialog's button (captcha first) and types it in. */
     private static void getCode(MainActivity main, String mobile) {
-        type(main, R.id.et_mobile, mobile);
-        find(main, R.id.btn_get_code).performClick();
+        typeById(main, R.id.et_mobile, mobile);
+        findShownById(main, R.id.btn_get_code).performClick();
         idleUntil(() -> shows(main, "验证码发送成功！"));
-        type(main, R.id.et_code, StubServer.store().lastSmsCode(mobile));
-    }
-
-    private static void passCaptchaAndAgree(MainActivity main) {
-        find(main, R.id.btn_geetest).performClick();
-        idleUntil(() -> shows(main, "✅人机校验已通过"));
-        ((AgreeCheckLayout_CC) find(main, R.id.login_agree_layout)).setChecked(true);
+        typeById(main, R.id.et_code, StubServer.store().lastSmsCode(mobile));
     }
 
     @Test
@@ -118,7 +75,7 @@ public class LoginTest extends AppTestBase {
         MainActivity main = loginDialog();
         getCode(main, mobile);
         passCaptchaAndAgree(main);
-        click(main, "登录");
+        clickLastShown(main, "登录");
         idleUntil(() -> shows(main, "账号：137****0501"));
         assertTrue(shows(main, "登录成功！"));
         assertFalse(main.findViewById(R.id.btn_login).isShown());
@@ -135,32 +92,32 @@ public class LoginTest extends AppTestBase {
                 {"13700000502", "请您输入验证码，验证码不少于6位"},
         };
         for (String[] step : steps) {
-            type(main, R.id.et_mobile, step[0]);
-            click(main, "登录");
+            typeById(main, R.id.et_mobile, step[0]);
+            clickLastShown(main, "登录");
             shown(main, step[1]);
         }
-        type(main, R.id.et_code, "12345");
-        click(main, "登录");
+        typeById(main, R.id.et_code, "12345");
+        clickLastShown(main, "登录");
         shown(main, "请您输入验证码，验证码不少于6位");
-        type(main, R.id.et_code, "000000");
-        click(main, "登录");
+        typeById(main, R.id.et_code, "000000");
+        clickLastShown(main, "登录");
         shown(main, "请您点击人机验证！");
-        find(main, R.id.btn_geetest).performClick();
+        findShownById(main, R.id.btn_geetest).performClick();
         idleUntil(() -> shows(main, "✅人机校验已通过"));
-        click(main, "登录");
+        clickLastShown(main, "登录");
         shown(main, "请您点击同意《用户协议》和《隐私政策》！");
 
         // the password tab asks for the password instead of the code
-        find(main, R.id.login_type_pwd).performClick();
-        assertNull(find(main, R.id.et_code));
-        assertNotNull(find(main, R.id.et_login_pwd));
-        click(main, "登录");
+        findShownById(main, R.id.login_type_pwd).performClick();
+        assertNull(findShownById(main, R.id.et_code));
+        assertNotNull(findShownById(main, R.id.et_login_pwd));
+        clickLastShown(main, "登录");
         shown(main, "请您输入密码，密码不少于6位!");
 
         // everything filled in, but a code the server never sent
-        find(main, R.id.login_type_yzm).performClick();
-        ((AgreeCheckLayout_CC) find(main, R.id.login_agree_layout)).setChecked(true);
-        click(main, "登录");
+        findShownById(main, R.id.login_type_yzm).performClick();
+        ((AgreeCheckLayout_CC) findShownById(main, R.id.login_agree_layout)).setChecked(true);
+        clickLastShown(main, "登录");
         idleUntil(() -> shows(main, "登录失败！验证码错误或已过期"));
         assertFalse(UserLogin.isLogined(ApplicationProvider.getApplicationContext()));
         assertTrue(shows(main, "点击进行人机验证")); // the used captcha pass is dropped
@@ -171,7 +128,7 @@ public class LoginTest extends AppTestBase {
         MainActivity main = loginDialog();
         // the dialog fetched the device code when it opened
         idleUntil(() -> !UserLogin.getCode(ApplicationProvider.getApplicationContext()).isEmpty());
-        click(main, "游客登录");
+        clickLastShown(main, "游客登录");
         idleUntil(() -> shows(main, "游客身份登录成功！"));
         String userid = UserLogin.getLoginUserID(ApplicationProvider.getApplicationContext());
         assertTrue(StubServer.store().user(userid).guest);
@@ -182,9 +139,9 @@ public class LoginTest extends AppTestBase {
     public void getCodeChecksTheMobileAndShowsTheDailyQuota() {
         String mobile = "13700000503";
         MainActivity main = loginDialog();
-        type(main, R.id.et_mobile, "2370000050");
-        find(main, R.id.btn_get_code).performClick();
-        assertEquals("获取验证码", ((TextView) find(main, R.id.btn_get_code)).getText().toString());
+        typeById(main, R.id.et_mobile, "2370000050");
+        findShownById(main, R.id.btn_get_code).performClick();
+        assertEquals("获取验证码", ((TextView) findShownById(main, R.id.btn_get_code)).getText().toString());
         shown(main, "您填写的手机号不符合规则！请检查您的手机号填写是否正确！");
 
         Map<String, String> p = new HashMap<>();
@@ -192,15 +149,15 @@ public class LoginTest extends AppTestBase {
         p.put("mobile", mobile);
         p.put("gtResponseStr", "test");
         for (int i = 0; i < 10; i++) post("users2_0/mobilevcode", p);
-        type(main, R.id.et_mobile, mobile);
-        find(main, R.id.btn_get_code).performClick();
+        typeById(main, R.id.et_mobile, mobile);
+        findShownById(main, R.id.btn_get_code).performClick();
         idleUntil(() -> shows(main, "该手机号发送的验证码次数今天已经超过配额！"));
         assertFalse(shows(main, "验证码发送成功！"));
         // the 60 s countdown runs, then the button comes back
-        assertEquals("59s", ((TextView) find(main, R.id.btn_get_code)).getText().toString());
+        assertEquals("59s", ((TextView) findShownById(main, R.id.btn_get_code)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("获取验证码", ((TextView) find(main, R.id.btn_get_code)).getText().toString());
-        assertTrue(find(main, R.id.btn_get_code).isEnabled());
+        assertEquals("获取验证码", ((TextView) findShownById(main, R.id.btn_get_code)).getText().toString());
+        assertTrue(findShownById(main, R.id.btn_get_code).isEnabled());
     }
 
     @Test

@@ -15,11 +15,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torvolia.common.AppDownloadManager;
 import com.torvolia.common.AppPeiZhi;
@@ -41,63 +39,22 @@ import com.torvolia.selfcomponents.ImagePreviewDialog_CC;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** J9 the Mine dashboard, J10 the update check, J11 the about/agreement/contact pages and licence images. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTestBase {
 
-    private static Context ctx() {
-        return ApplicationProvider.getApplicationContext();
-    }
-
-    /** MainActivity on the Mine tab, after its my_account reply. */
-    private static MainActivity mine() {
-        Intent start = new Intent(ctx(), MainActivity.class).putExtra("SELECT_TAB_INDEX", 4);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        idleUntil(() -> !shows(main, "加载数据..."));
-        return main;
-    }
-
-    private static List<View> shown(Activity a) {
-        List<View> out = new ArrayList<>();
-        all(a.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void all(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** The nearest clickable parent of the last shown text (a tile, a row, a DialogX button). */
-    private static View clickable(Activity a, String text) {
-        View hit = null;
-        for (View v : shown(a)) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) hit = v;
-        assertNotNull("no " + text + " in " + texts(a), hit);
-        while (!hit.hasOnClickListeners()) hit = (View) hit.getParent();
-        return hit;
-    }
-
-    private static void click(Activity a, String text) {
-        clickable(a, text).performClick();
-        idleUntil(() -> true);
-    }
-
     /** The count badge of a history tile, or null when it is hidden. */
     private static String badge(Activity a, String tile) {
-        TextView n = clickable(a, tile).findViewById(R.id.my_queryorder_number);
+        TextView n = clickableWithText(a, tile).findViewById(R.id.my_queryorder_number);
         return n.getVisibility() == View.VISIBLE ? n.getText().toString() : null;
     }
 
@@ -125,9 +82,9 @@ public class MineTest extends AppTestBase {
         });
         idleUntil(() -> done[0]);
 
-        MainActivity main = mine();
+        MainActivity main = mineLoaded();
         assertTrue(shows(main, "账号：137****0801"));
-        assertEquals("88.50", ((TextView) clickable(main, "可用余额").findViewById(R.id.item_mine_money_number)).getText().toString());
+        assertEquals("88.50", ((TextView) clickableWithText(main, "可用余额").findViewById(R.id.item_mine_money_number)).getText().toString());
         assertEquals("2", badge(main, "手机号查询"));
         assertEquals("1", badge(main, "车辆信息查询"));
         assertEquals("1", badge(main, "下载的文件/截图"));
@@ -144,7 +101,7 @@ public class MineTest extends AppTestBase {
                 {"充值和消费记录", my_payedlog.class}, {"我的套餐", taocan_mylist.class},
         };
         for (Object[] tile : tiles) {
-            click(main, (String) tile[0]);
+            clickLastShown(main, (String) tile[0]);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertNotNull((String) tile[0], next);
             assertEquals((String) tile[0], ((Class<?>) tile[1]).getName(), next.getComponent().getClassName());
@@ -153,8 +110,8 @@ public class MineTest extends AppTestBase {
 
     /** Runs the update check from Mine's 版本更新 row; the stub's version 2 is newer than the app's 1. */
     private static MainActivity checkForUpdate() {
-        MainActivity main = mine();
-        click(main, "版本更新");
+        MainActivity main = mineLoaded();
+        clickLastShown(main, "版本更新");
         idleUntil(() -> shows(main, "发现新版本：1.1。是否需要更新？"));
         return main;
     }
@@ -163,13 +120,13 @@ public class MineTest extends AppTestBase {
     public void updateCheckOffersTheNewVersionAndOpensItsDownload() {
         MainActivity main = checkForUpdate();
         assertFalse(shows(main, "当前已经是最新版本了！不需要更新！"));
-        click(main, "立即更新");
+        clickLastShown(main, "立即更新");
         Intent open = shadowOf((Application) ctx()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(System.getProperty("renrenchaxun.apihost").replace("/api?s=", "/page/appdownload"), open.getDataString());
 
         // the next time Mine opens, its row names the new version from the saved reply
-        MainActivity again = mine();
+        MainActivity again = mineLoaded();
         assertTrue(shows(again, "版本更新(有新版本：1.1)"));
     }
 
@@ -177,17 +134,17 @@ public class MineTest extends AppTestBase {
     public void updateCheckOfflineThenDeclined() {
         ConnectivityManager cm = (ConnectivityManager) ctx().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setDefaultNetworkActive(false);
-        MainActivity main = mine();
-        click(main, "版本更新");
+        MainActivity main = mineLoaded();
+        clickLastShown(main, "版本更新");
         idleUntil(() -> "未能获取到新版本！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(shows(main, "发现新版本"));
 
         shadowOf(cm).setDefaultNetworkActive(true);
         AppUpdateHelper helper = new AppUpdateHelper(ctx());
         assertFalse(helper.isStopCheckTime());
-        click(main, "版本更新");
+        clickLastShown(main, "版本更新");
         idleUntil(() -> shows(main, "发现新版本：1.1。是否需要更新？"));
-        click(main, "暂不更新");
+        clickLastShown(main, "暂不更新");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(shows(main, "发现新版本"));
         assertNull(shadowOf((Application) ctx()).getNextStartedActivity());
@@ -199,11 +156,11 @@ public class MineTest extends AppTestBase {
         // the app loads its settings (index/peizhi) before Mine is shown (GuideActivity warms them up)
         idleUntil(() -> !AppPeiZhi.getPeiZhiConfig(ctx()).getWebviewUrl_for_key("aboutus").isEmpty());
         String base = System.getProperty("renrenchaxun.apihost").replace("/api?s=", "/page/");
-        MainActivity main = mine();
+        MainActivity main = mineLoaded();
         String[][] pages = {{"联系客服", "联系客服人员", "contactus"}, {"会员协议", "会员协议", "xieyi"},
                 {"隐私政策", "隐私政策", "zhengce"}, {"关于我们", "关于我们", "aboutus"}};
         for (String[] row : pages) {
-            click(main, row[0]);
+            clickLastShown(main, row[0]);
             Dialog d = ShadowDialog.getLatestDialog();
             assertTrue(row[0], d.isShowing());
             assertEquals(row[1], ((TextView) d.findViewById(R.id.newweb_tv_dialog_title)).getText().toString());
@@ -213,7 +170,7 @@ public class MineTest extends AppTestBase {
         }
         String[][] images = {{"营业执照", "zhizhao"}, {"ICP备案", "icpbeian"}, {"公安备案", "gonganbeian"}};
         for (String[] row : images) {
-            click(main, row[0]);
+            clickLastShown(main, row[0]);
             Dialog d = ShadowDialog.getLatestDialog();
             assertTrue(row[0], d instanceof ImagePreviewDialog_CC && d.isShowing());
             Object request = d.findViewById(R.id.dialog_photo_view).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.torvolia.common.Page_Go;
 import com.torvolia.renrenchaxun.cheliangquery.cheliang_querylist;
@@ -54,20 +52,7 @@ public class QueryHistoryListsTest extends AppTestBase {
     /** Whether a row with this number is shown, after letting a frame pass (rows are made at layout). */
     private static boolean showsRow(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return find(a.getWindow().getDecorView(), "编号：" + id) != null;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return findVisibleText(a.getWindow().getDecorView(), "编号：" + id) != null;
     }
 
     /** The list page of tag shows both queries; a row opens its detail; deleting it removes it. */
@@ -85,7 +70,7 @@ public class QueryHistoryListsTest extends AppTestBase {
         Activity list = Robolectric.buildActivity(listPage, open).setup().get();
         idleUntil(() -> showsRow(list, gone) && showsRow(list, kept));
 
-        View row = (View) find(list.getWindow().getDecorView(), "编号：" + gone).getParent();
+        View row = (View) findVisibleText(list.getWindow().getDecorView(), "编号：" + gone).getParent();
         row.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(detailPage.getName(), detail.getComponent().getClassName());
@@ -93,7 +78,7 @@ public class QueryHistoryListsTest extends AppTestBase {
 
         row.findViewById(R.id.btn_delete_order).performClick();
         idleUntil(() -> shows(list, "确认要删除查询？"));
-        find(list.getWindow().getDecorView(), "确认删除").performClick();
+        findVisibleText(list.getWindow().getDecorView(), "确认删除").performClick();
         // the "删除成功！" tip is replaced at once by the reload's "加载中.." (one DialogX wait dialog)
         idleUntil(() -> StubServer.store().queries.get(gone).deleted && !showsRow(list, gone));
         assertTrue(showsRow(list, kept));

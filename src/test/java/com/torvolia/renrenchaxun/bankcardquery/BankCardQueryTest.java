@@ -5,15 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolia.common.AppDownloadManager;
 import com.torvolia.common.Page_Go;
@@ -44,44 +38,10 @@ public class BankCardQueryTest extends AppTestBase {
         return Robolectric.buildActivity(bankcardquery.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static void type(Activity a, String key, String value) {
-        ((EditText) a.getWindow().getDecorView().findViewWithTag(key)).setText(value);
-    }
-
     private static void submit(bankcardquery form) {
         ((AgreeCheckLayout_CC) form.findViewById(R.id.bankcardquery_agree_layout)).setChecked(true);
         form.findViewById(R.id.bankcardquery_btn_submit).performClick();
         idleUntil(() -> true);
-    }
-
-    private static Intent nextStarted(Activity a) {
-        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static void click(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + texts(a));
-        v.performClick();
-        idleUntil(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     /** Picks the spinner item with the given label, as a user would. */
@@ -95,12 +55,6 @@ public class BankCardQueryTest extends AppTestBase {
             }
         }
         throw new AssertionError("no " + label);
-    }
-
-    private static Store.Query lastQuery(String userid) {
-        Store.Query last = null;
-        for (Store.Query q : StubServer.store().queries.values()) if (q.userid.equals(userid)) last = q;
-        return last;
     }
 
     private static bankcard_detaild detail(Intent started) {
@@ -128,23 +82,23 @@ public class BankCardQueryTest extends AppTestBase {
         bankcardquery form = openForm(7);
         submit(form);
         assertTrue(shows(form, "请输入银行卡号！"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
         type(form, "bankcardno", "6222020200112233445");
         submit(form);
         assertTrue(shows(form, "银行卡号输入错误！请您核对银行卡号是否正确！"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
 
         bankcardquery bank = openForm(4);
         type(bank, "bankname", "工行");
         submit(bank);
         assertTrue(shows(bank, "银行卡号和银行名称必须填写其中一项！"));
-        click(bank, "确定");
+        clickTextFromEnd(bank, "确定");
 
         bankcardquery branch = openForm(5);
         type(branch, "bankname", "工商银行");
         submit(branch);
         assertTrue(shows(branch, "请选择省份、城市！"));
-        click(branch, "确定");
+        clickTextFromEnd(branch, "确定");
         pick(branch.findViewById(R.id.sp_province), "北京市");
         pick(branch.findViewById(R.id.sp_city), "北京市");
         submit(branch);
@@ -194,14 +148,14 @@ public class BankCardQueryTest extends AppTestBase {
         bankcard_querylist list = Robolectric.buildActivity(bankcard_querylist.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idleUntil(() -> shows(list, "银行卡号：" + CARD) && shows(list, "银行卡号：6212260200000000006"));
 
-        row(find(list.getWindow().getDecorView(), "编号：" + second)).performClick();
+        row(findTextFromEnd(list.getWindow().getDecorView(), "编号：" + second)).performClick();
         Intent open = nextStarted(list);
         assertEquals(bankcard_detaild.class.getName(), open.getComponent().getClassName());
         assertEquals(String.valueOf(second), open.getStringExtra("queryid"));
 
-        row(find(list.getWindow().getDecorView(), "编号：" + second)).findViewById(R.id.btn_delete_order).performClick();
+        row(findTextFromEnd(list.getWindow().getDecorView(), "编号：" + second)).findViewById(R.id.btn_delete_order).performClick();
         idleUntil(() -> shows(list, "确认要删除查询？"));
-        click(list, "确认删除");
+        clickTextFromEnd(list, "确认删除");
         idleUntil(() -> StubServer.store().queries.get(second).deleted);
         idleUntil(() -> !shows(list, "银行卡号：6212260200000000006"));
         assertTrue(shows(list, "银行卡号：" + CARD));

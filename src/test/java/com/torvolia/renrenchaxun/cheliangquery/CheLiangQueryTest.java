@@ -11,21 +11,17 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torvolia.common.AppConfig;
 import com.torvolia.common.Page_Go;
 import com.torvolia.renrenchaxun.AppTestBase;
+import com.torvolia.renrenchaxun.ShadowFileImageDecoder;
 import com.torvolia.renrenchaxun.MainActivity;
 import com.torvolia.renrenchaxun.R;
 import com.torvolia.selfcomponents.AgreeCheckLayout_CC;
@@ -37,35 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowImageDecoder;
 
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** J15 vehicle condition query (chelianguery -> cheliangdetaild, with the result polling of buytypes 3/6). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CheLiangQueryTest.ShadowFileImageDecoder.class)
+@Config(shadows = ShadowFileImageDecoder.class)
 public class CheLiangQueryTest extends AppTestBase {
-
-    /**
-     * Robolectric's legacy ImageDecoder has no nCreate(FileDescriptor, ...) for SDK 31+, so
-     * ImageView.setImageURI("file://...") (the upload view's preview) fails; read the file as a stream.
-     */
-    @Implements(ImageDecoder.class)
-    public static class ShadowFileImageDecoder extends ShadowImageDecoder {
-        @Implementation(minSdk = 31)
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
-            return nCreate(new FileInputStream(fd), new byte[4096], preferAnimation, src);
-        }
-    }
 
     private static chelianguery openForm(int buytype) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,54 +52,14 @@ public class CheLiangQueryTest extends AppTestBase {
         return Robolectric.buildActivity(chelianguery.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static void type(Activity a, String key, String value) {
-        ((EditText) a.getWindow().getDecorView().findViewWithTag(key)).setText(value);
-    }
-
     private static void agree(Activity form) {
         ((AgreeCheckLayout_CC) form.findViewById(R.id.cheliangquery_agree_layout)).setChecked(true);
-    }
-
-    /** Clicks the shown view with exactly this text (or its clickable parent; a list row by item click). */
-    private static void click(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no shown view with text " + text + " in " + texts(a));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            View parent = (View) v.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                // a menu list takes an item click only after a touch went down on it
-                long t = SystemClock.uptimeMillis();
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getLeft() + 1, v.getTop() + 1, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, v.getLeft() + 1, v.getTop() + 1, 0));
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                idleUntil(() -> true);
-                return;
-            }
-            v = parent;
-        }
-        v.performClick();
-        idleUntil(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static void submitFails(Activity form, String msg) {
         form.findViewById(R.id.cheliangquery_btn_submit).performClick();
         idleUntil(() -> shows(form, msg));
-        click(form, "确定");
+        clickShownOrItem(form, "确定");
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
@@ -135,7 +74,7 @@ public class CheLiangQueryTest extends AppTestBase {
         View upload = form.findViewById(R.id.cheliangquery_upload_view1);
         upload.findViewById(R.id.upload_iv_preview).performClick();
         idleUntil(() -> shows(form, "打开相册"));
-        click(form, "打开相册");
+        clickShownOrItem(form, "打开相册");
         ShadowActivity.IntentForResult pick;
         do { pick = shadowOf(form).getNextStartedActivityForResult(); }
         while (!Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction()));
@@ -164,7 +103,7 @@ public class CheLiangQueryTest extends AppTestBase {
         ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("LSVAU218XN2183294"));
 
-        click(detail, "查看");
+        clickShownOrItem(detail, "查看");
         Dialog web = ShadowDialog.getLatestDialog();
         assertEquals("查询结果说明", ((TextView) web.findViewById(R.id.newweb_tv_dialog_title)).getText().toString());
         assertEquals(AppConfig.getQueryResultDescUrl(4, 1),
@@ -196,7 +135,7 @@ public class CheLiangQueryTest extends AppTestBase {
         assertEquals(2, q.polls);
         assertTrue(SystemClock.uptimeMillis() - start >= 5500);
         assertFalse(loading.isShowing());
-        click(detail, "确定");
+        clickShownOrItem(detail, "确定");
         idleUntil(() -> shows(detail, "查询成功"));
     }
 

@@ -43,10 +43,6 @@ public class CheQueryTest extends AppTestBase {
         return Robolectric.buildActivity(chequery.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static void type(Activity a, String key, String value) {
-        ((EditText) a.getWindow().getDecorView().findViewWithTag(key)).setText(value);
-    }
-
     private static void agree(Activity form) {
         ((AgreeCheckLayout_CC) form.findViewById(R.id.chequery_agree_layout)).setChecked(true);
     }
@@ -57,35 +53,10 @@ public class CheQueryTest extends AppTestBase {
         idleUntil(() -> true);
     }
 
-    private static void click(Activity a, String text) {
-        clickIn(a, a.getWindow().getDecorView(), text);
-    }
-
-    private static void clickIn(Activity a, View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no shown view with text " + text + " in " + texts(a));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idleUntil(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     private static void submitFails(Activity form, String msg) {
         form.findViewById(R.id.chequery_btn_submit).performClick();
         idleUntil(() -> shows(form, msg));
-        click(form, "确定");
+        clickShown(form, "确定");
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
@@ -122,7 +93,7 @@ public class CheQueryTest extends AppTestBase {
         ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("京A12345"));
 
-        click(detail, "查看");
+        clickShown(detail, "查看");
         Dialog web = ShadowDialog.getLatestDialog();
         assertEquals("查询结果说明", ((TextView) web.findViewById(R.id.newweb_tv_dialog_title)).getText().toString());
         assertEquals(AppConfig.getQueryResultDescUrl(3, 1),

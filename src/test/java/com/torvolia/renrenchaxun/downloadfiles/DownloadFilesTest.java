@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -55,33 +53,12 @@ public class DownloadFilesTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-    private static TextView findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = findText(g.getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the visible view showing exactly this text (a button, a DialogX button). */
-    private static void click(Activity a, String text) {
-        TextView t = findText(a.getWindow().getDecorView(), text);
-        assertNotNull("no visible \"" + text + "\" in " + texts(a), t);
-        t.performClick();
-        idleUntil(() -> true);
-    }
-
     /**
      * Picks the DialogX BottomMenu entry showing this text. The menu takes an item click only after
      * a touch-down on its list (it tells a tap from a drag of the sheet), so one is sent first.
      */
     private static void clickMenu(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
+        View v = findVisibleText(a.getWindow().getDecorView(), text);
         assertNotNull("no menu entry \"" + text + "\" in " + texts(a), v);
         while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
         AdapterView<?> menu = (AdapterView<?>) v.getParent();
@@ -91,13 +68,6 @@ public class DownloadFilesTest extends AppTestBase {
         int pos = menu.getPositionForView(v);
         menu.performItemClick(v, pos, menu.getItemIdAtPosition(pos));
         idleUntil(() -> true);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** A paid 身份证号补全（校验位） query (ID type 10, which has a download) and its detail page. */
@@ -126,7 +96,7 @@ public class DownloadFilesTest extends AppTestBase {
         idcarddetaild detail = paidIdDetail("17330000001");
         detail.findViewById(R.id.detaild_btn_download).performClick();
         idleUntil(() -> shows(detail, "文件下载成功"));
-        click(detail, "查看下载");
+        clickText(detail, "查看下载");
         downloadfiles_list list = next(detail, downloadfiles_list.class);
 
         List<DownloadRecord> records = AppDownloadManager.getInstance().getAllDownloadRecords();
@@ -139,7 +109,7 @@ public class DownloadFilesTest extends AppTestBase {
         assertFalse(shows(list, "暂无下载的文件或截图"));
 
         // 打开 hands the file to another app through the FileProvider
-        click(list, "打开");
+        clickText(list, "打开");
         Intent chooser = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -147,10 +117,10 @@ public class DownloadFilesTest extends AppTestBase {
         assertEquals("application/vnd.ms-excel", view.getType());
         assertEquals("com.torvolia.renrenchaxun.fileprovider", view.getData().getAuthority());
 
-        click(list, "删除");
+        clickText(list, "删除");
         clickMenu(list, "删除文件");
         assertTrue(shows(list, "确认要删除文件？"));
-        click(list, "确认删除");
+        clickText(list, "确认删除");
         assertTrue(shows(list, "暂无下载的文件或截图"));
         assertFalse(shows(list, name));
         assertFalse(file.exists());
@@ -174,7 +144,7 @@ public class DownloadFilesTest extends AppTestBase {
         downloadfiles_list list = next(host, downloadfiles_list.class);
         assertTrue(shows(list, shot.getFileName()));
         // an image opens in the app's own preview
-        click(list, "打开");
+        clickText(list, "打开");
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog_CC);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -11,26 +11,20 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torvolia.common.AppConfig;
 import com.torvolia.common.Page_Go;
 import com.torvolia.renrenchaxun.AppTestBase;
+import com.torvolia.renrenchaxun.ShadowFileImageDecoder;
 import com.torvolia.renrenchaxun.MainActivity;
 import com.torvolia.renrenchaxun.R;
 import com.torvolia.renrenchaxun.publicpage.onlinetopay;
@@ -44,35 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** J13 ID / personal-risk query and ID-card OCR, with J31 (the image upload widget) on its photo rows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = IdCardQueryTest.ShadowFileImageDecoder.class)
+@Config(shadows = ShadowFileImageDecoder.class)
 public class IdCardQueryTest extends AppTestBase {
-
-    /**
-     * Robolectric's legacy ImageDecoder has no nCreate(FileDescriptor, ...) for SDK 31+, so
-     * ImageView.setImageURI("file://...") (the upload view's preview) fails; read the file as a stream.
-     */
-    @Implements(ImageDecoder.class)
-    public static class ShadowFileImageDecoder extends ShadowImageDecoder {
-        @Implementation(minSdk = 31)
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
-            return nCreate(new FileInputStream(fd), new byte[4096], preferAnimation, src);
-        }
-    }
 
     private static idcardquery openForm(int buytype) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -80,54 +57,14 @@ public class IdCardQueryTest extends AppTestBase {
         return Robolectric.buildActivity(idcardquery.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static void type(Activity a, String key, String value) {
-        ((EditText) a.getWindow().getDecorView().findViewWithTag(key)).setText(value);
-    }
-
     private static void agree(Activity form) {
         ((AgreeCheckLayout_CC) form.findViewById(R.id.idcardquery_agree_layout)).setChecked(true);
-    }
-
-    /** Clicks the shown view with exactly this text (or its clickable parent; a list row by item click). */
-    private static void click(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no shown view with text " + text + " in " + texts(a));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            View parent = (View) v.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                // a menu list takes an item click only after a touch went down on it
-                long t = SystemClock.uptimeMillis();
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getLeft() + 1, v.getTop() + 1, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, v.getLeft() + 1, v.getTop() + 1, 0));
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                idleUntil(() -> true);
-                return;
-            }
-            v = parent;
-        }
-        v.performClick();
-        idleUntil(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static void submitFails(Activity form, String msg) {
         form.findViewById(R.id.idcardquery_btn_submit).performClick();
         idleUntil(() -> shows(form, msg));
-        click(form, "确定");
+        clickShownOrItem(form, "确定");
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
@@ -151,7 +88,7 @@ public class IdCardQueryTest extends AppTestBase {
         View upload = form.findViewById(uploadViewId);
         upload.findViewById(R.id.upload_iv_preview).performClick();
         idleUntil(() -> shows(form, "打开相册"));
-        click(form, "打开相册");
+        clickShownOrItem(form, "打开相册");
         ShadowActivity.IntentForResult pick = nextPicker(form);
         File img = File.createTempFile("picked", ".jpg", form.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(img)) { out.write(bytes.getBytes(StandardCharsets.UTF_8)); }
@@ -163,7 +100,7 @@ public class IdCardQueryTest extends AppTestBase {
 
     @Before
     public void deviceHasAnAndroidId() { // read by the login dialog
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        setAndroidId("a1b2c3d4e5f60718");
     }
 
     @Test
@@ -184,7 +121,7 @@ public class IdCardQueryTest extends AppTestBase {
         ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("张三"));
 
-        click(detail, "查看");
+        clickShownOrItem(detail, "查看");
         Dialog web = ShadowDialog.getLatestDialog();
         assertEquals("查询结果说明", ((TextView) web.findViewById(R.id.newweb_tv_dialog_title)).getText().toString());
         assertEquals(AppConfig.getQueryResultDescUrl(2, 2),

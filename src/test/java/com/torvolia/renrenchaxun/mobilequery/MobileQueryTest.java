@@ -5,20 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torvolia.common.AppConfig;
 import com.torvolia.common.Page_Go;
@@ -46,41 +41,15 @@ public class MobileQueryTest extends AppTestBase {
         return Robolectric.buildActivity(mobilequery.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static void type(Activity a, String key, String value) {
-        ((EditText) a.getWindow().getDecorView().findViewWithTag(key)).setText(value);
-    }
-
     private static void agree(mobilequery form) {
         ((AgreeCheckLayout_CC) form.findViewById(R.id.mobilequery_agree_layout)).setChecked(true);
-    }
-
-    /** Clicks the shown view whose text is exactly text (a DialogX button, a tab, ...). */
-    private static void click(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no shown view with text " + text + " in " + texts(a));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idleUntil(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Taps submit and expects the error dialog with msg; closes it. Nothing is started. */
     private static void submitFails(mobilequery form, String msg) {
         form.findViewById(R.id.mobilequery_btn_submit).performClick();
         idleUntil(() -> shows(form, msg));
-        click(form, "确定");
+        clickShown(form, "确定");
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
@@ -92,7 +61,7 @@ public class MobileQueryTest extends AppTestBase {
 
     @Before
     public void deviceHasAnAndroidId() { // read by the login dialog
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        setAndroidId("a1b2c3d4e5f60718");
     }
 
     @Test
@@ -116,7 +85,7 @@ public class MobileQueryTest extends AppTestBase {
         String copied = cm.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("13800138000") && copied.contains("手机号与姓名一致"));
 
-        click(detail, "查看");
+        clickShown(detail, "查看");
         Dialog web = ShadowDialog.getLatestDialog();
         assertEquals("查询结果说明", ((TextView) web.findViewById(R.id.newweb_tv_dialog_title)).getText().toString());
         assertEquals(AppConfig.getQueryResultDescUrl(1, 1),
@@ -181,7 +150,7 @@ public class MobileQueryTest extends AppTestBase {
     public void segmentSearchFromItsTabChecksItsFieldsAndPicksTheArea() {
         credit(loginMobile("13700000103"), "100");
         mobilequery form = openForm(1);
-        click(form, "手机号段找号");
+        clickShown(form, "手机号段找号");
         assertEquals(View.VISIBLE, form.findViewById(R.id.mobilequery_form_layout_haoduan).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.mobilequery_form_layout_mobile).getVisibility());
         agree(form);

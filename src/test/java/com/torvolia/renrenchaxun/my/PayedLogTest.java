@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torvolia.common.Page_Go;
@@ -27,19 +25,6 @@ import java.util.Map;
 /** J29 the finance log (my_payedlog). */
 @RunWith(RobolectricTestRunner.class)
 public class PayedLogTest extends AppTestBase {
-
-    private static TextView findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = findText(g.getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 
     /** A paid 手机号姓名核验 query (2.00 from the balance); returns its queryid. */
     private static String paidQuery(String userid) {
@@ -85,7 +70,7 @@ public class PayedLogTest extends AppTestBase {
         my_payedlog log = open();
         idleUntil(() -> shows(log, newest));
         assertFalse(shows(log, oldest));
-        TextView page2 = findText(log.getWindow().getDecorView(), "2");
+        TextView page2 = findVisibleText(log.getWindow().getDecorView(), "2");
         assertNotNull(page2);
         page2.performClick();
         idleUntil(() -> shows(log, oldest));

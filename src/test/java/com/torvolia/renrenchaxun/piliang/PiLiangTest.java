@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.OpenableColumns;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,26 +69,13 @@ public class PiLiangTest extends AppTestBase {
     /** A real device has an ANDROID_ID (the login dialog sends it as DeviceId); Robolectric's has none. */
     @Before
     public void deviceId() {
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "b2c3d4e5f6071829");
+        setAndroidId("b2c3d4e5f6071829");
     }
 
     // ------------------------------------------------------------------ helpers
-    private static TextView findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = findText(g.getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the visible view showing exactly this text (a DialogX button, a list row...). */
     private static void click(Activity a, String text) {
-        TextView t = findText(a.getWindow().getDecorView(), text);
+        TextView t = findVisibleText(a.getWindow().getDecorView(), text);
         assertNotNull("no visible \"" + text + "\"", t);
         t.performClick();
         idleUntil(() -> true);
@@ -97,7 +83,7 @@ public class PiLiangTest extends AppTestBase {
 
     /** Taps the list row (a RecyclerView item) that shows this text. */
     private static void clickRow(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
+        View v = findVisibleText(a.getWindow().getDecorView(), text);
         assertNotNull("no row \"" + text + "\"", v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.performClick();
@@ -137,13 +123,6 @@ public class PiLiangTest extends AppTestBase {
         NotificationManager nm = (NotificationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : shadowOf(nm).getAllNotifications()) if (title.contentEquals(shadowOf(n).getContentTitle())) return true;
         return false;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** The batch page for 手机号运营商批量查询, opened as the app does, with its product loaded. */
@@ -338,7 +317,7 @@ public class PiLiangTest extends AppTestBase {
         Store.Query[] query = new Store.Query[1];
         piliangdetaild detail = paidBatchDetail("17310000004", query);
         runClockUntil(() -> loadingShows("后台自动执行查询"));
-        TextView toBackground = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "后台自动执行查询");
+        TextView toBackground = findVisibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "后台自动执行查询");
         toBackground.performClick();
 
         Intent start = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,11 +34,6 @@ import java.time.Duration;
 /** J19 the pay page an unpaid order opens (the payment is a recharge; nothing here can pay). */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePayTest extends AppTestBase {
-
-    private static Intent nextStarted(Activity a) {
-        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
 
     /** An unpaid bank-card query (0.50) submitted from its form: the intent it starts. */
     private static Intent unpaidCardQuery() {

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolia.common.AppDownloadManager;
 import com.torvolia.common.Page_Go;
@@ -24,7 +20,6 @@ import com.torvolia.renrenchaxun.R;
 import com.torvolia.renrenchaxun.publicpage.onlinetopay;
 import com.torvolia.renrenchaxun.shixinquery.shixindetaild;
 import com.torvolia.selfcomponents.AgreeCheckLayout_CC;
-import com.torvolia.stubserver.Store;
 import com.torvolia.stubserver.StubServer;
 
 import org.junit.Test;
@@ -47,20 +42,11 @@ public class QiYeQueryTest extends AppTestBase {
         return Robolectric.buildActivity(qiyequery.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static void type(Activity a, String key, String value) {
-        ((EditText) a.getWindow().getDecorView().findViewWithTag(key)).setText(value);
-    }
-
     private static void submit(qiyequery form, String companyname) {
         type(form, "companyname", companyname);
         ((AgreeCheckLayout_CC) form.findViewById(R.id.qiyequery_agree_layout)).setChecked(true);
         form.findViewById(R.id.qiyequery_btn_submit).performClick();
         idleUntil(() -> true);
-    }
-
-    private static Intent nextStarted(Activity a) {
-        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Like idleUntil, but lets the main looper's clock run (for postDelayed polling). */
@@ -71,37 +57,6 @@ public class QiYeQueryTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
-    }
-
-    private static void click(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + texts(a));
-        v.performClick();
-        idleUntil(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static Store.Query lastQuery(String userid) {
-        Store.Query last = null;
-        for (Store.Query q : StubServer.store().queries.values()) if (q.userid.equals(userid)) last = q;
-        return last;
     }
 
     private static qiye_detaild detail(Intent started) {
@@ -128,16 +83,16 @@ public class QiYeQueryTest extends AppTestBase {
         qiyequery form = openForm(1);
         submit(form, "");
         assertTrue(shows(form, "公司名称必须填写！"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
         submit(form, "星河");
         assertTrue(shows(form, "公司名称不能少于3个字。"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
         ((AgreeCheckLayout_CC) form.findViewById(R.id.qiyequery_agree_layout)).setChecked(false);
         type(form, "companyname", XINGHE);
         form.findViewById(R.id.qiyequery_btn_submit).performClick();
         idleUntil(() -> true);
         assertTrue(shows(form, "请您选择同意《用户协议》和《隐私政策》！"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
 
         qiyequery boss = openForm(9);
         type(boss, "name", "李");
@@ -154,10 +109,10 @@ public class QiYeQueryTest extends AppTestBase {
         idleUntil(() -> shows(form, "以上均不正确，使用我填写的公司名称查询。"));
         assertTrue(shows(form, XINGHE));
         assertNull(lastQuery(userid));
-        click(form, "确认公司名称");
+        clickTextFromEnd(form, "确认公司名称");
         assertTrue(shows(form, "请您选择公司名称！"));
-        click(form, XINGHE);
-        click(form, "确认公司名称");
+        clickTextFromEnd(form, XINGHE);
+        clickTextFromEnd(form, "确认公司名称");
         // the pick overwrites the field and is queried (no balance: the pay page opens)
         Intent pay = nextStarted(form);
         assertEquals(onlinetopay.class.getName(), pay.getComponent().getClassName());
@@ -168,8 +123,8 @@ public class QiYeQueryTest extends AppTestBase {
         qiyequery typed = openForm(1);
         submit(typed, "星河数据");
         idleUntil(() -> shows(typed, "以上均不正确，使用我填写的公司名称查询。"));
-        click(typed, "以上均不正确，使用我填写的公司名称查询。");
-        click(typed, "确认公司名称");
+        clickTextFromEnd(typed, "以上均不正确，使用我填写的公司名称查询。");
+        clickTextFromEnd(typed, "确认公司名称");
         nextStarted(typed);
         assertEquals("星河数据", lastQuery(userid).in("companyname"));
     }
@@ -203,7 +158,7 @@ public class QiYeQueryTest extends AppTestBase {
         qiye_detaild page = detail(nextStarted(form));
         runClockUntil(() -> shows(page, "查询已经完成，请您点击页面中的红色按钮【下载查询结果】。"));
         assertEquals("done", lastQuery(userid).state);
-        click(page, "确定");
+        clickTextFromEnd(page, "确定");
         idleUntil(() -> page.findViewById(R.id.detaild_by6_container).getVisibility() == View.VISIBLE);
 
         int records = AppDownloadManager.getInstance().getAllDownloadRecords().size();
@@ -223,12 +178,12 @@ public class QiYeQueryTest extends AppTestBase {
         submit(form, "某某不存在科技有限公司");
         idleUntil(() -> shows(form, "确认要提交吗？"));
         assertTrue(shows(form, "公司名称要求精确填写，如因公司名称填写错误系统不会退款！"));
-        click(form, "再核对一下");
+        clickTextFromEnd(form, "再核对一下");
         assertNull(lastQuery(userid));
 
         submit(form, "某某不存在科技有限公司");
         idleUntil(() -> shows(form, "确认要提交吗？"));
-        click(form, "确认提交");
+        clickTextFromEnd(form, "确认提交");
         qiye_detaild page = detail(nextStarted(form));
         runClockUntil(() -> shows(page, "已经完成查询，但无数据，请您检查公司名称是否正确！"));
         assertEquals("某某不存在科技有限公司", lastQuery(userid).in("companyname"));
@@ -266,14 +221,14 @@ public class QiYeQueryTest extends AppTestBase {
         qiye_querylist list = Robolectric.buildActivity(qiye_querylist.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idleUntil(() -> shows(list, "公司名称：" + XINGHE) && shows(list, "公司名称：广州云帆贸易有限公司"));
 
-        row(find(list.getWindow().getDecorView(), "编号：" + yunfan)).performClick();
+        row(findTextFromEnd(list.getWindow().getDecorView(), "编号：" + yunfan)).performClick();
         Intent open = nextStarted(list);
         assertEquals(qiye_detaild.class.getName(), open.getComponent().getClassName());
         assertEquals(String.valueOf(yunfan), open.getStringExtra("queryid"));
 
-        row(find(list.getWindow().getDecorView(), "编号：" + yunfan)).findViewById(R.id.btn_delete_order).performClick();
+        row(findTextFromEnd(list.getWindow().getDecorView(), "编号：" + yunfan)).findViewById(R.id.btn_delete_order).performClick();
         idleUntil(() -> shows(list, "确认要删除查询？"));
-        click(list, "确认删除");
+        clickTextFromEnd(list, "确认删除");
         idleUntil(() -> StubServer.store().queries.get(yunfan).deleted);
         idleUntil(() -> !shows(list, "公司名称：广州云帆贸易有限公司"));
         assertTrue(shows(list, "公司名称：" + XINGHE));

@@ -9,12 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolia.common.Page_Go;
 import com.torvolia.renrenchaxun.AppTestBase;
@@ -39,10 +36,6 @@ public class ShiXinQueryTest extends AppTestBase {
         return Robolectric.buildActivity(shixinquery.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static void type(Activity a, String key, String value) {
-        ((EditText) a.getWindow().getDecorView().findViewWithTag(key)).setText(value);
-    }
-
     private static String field(Activity a, String key) {
         return ((EditText) a.getWindow().getDecorView().findViewWithTag(key)).getText().toString();
     }
@@ -51,38 +44,6 @@ public class ShiXinQueryTest extends AppTestBase {
         ((AgreeCheckLayout_CC) form.findViewById(R.id.shixinquery_agree_layout)).setChecked(agree);
         form.findViewById(R.id.shixinquery_btn_submit).performClick();
         idleUntil(() -> true);
-    }
-
-    private static Intent nextStarted(Activity a) {
-        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Clicks the visible TextView (DialogX button, detail button) whose text is exactly text. */
-    private static void click(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + texts(a));
-        v.performClick();
-        idleUntil(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** The list row (RecyclerView item) holding v. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     private static shixindetaild detail(Intent started) {
@@ -117,34 +78,34 @@ public class ShiXinQueryTest extends AppTestBase {
         type(form, "idcardno", "440106198512120033");
         submit(form, false);
         assertTrue(shows(form, "请您选择同意《用户协议》和《隐私政策》！"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
 
         // case number (buytype 9)
         form = openForm(9);
         type(form, "caseno", "(2022");
         submit(form, true);
         assertTrue(shows(form, "请正确输入案号！"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
         type(form, "caseno", "2022粤0106民初8888号");
         submit(form, true);
         assertTrue(shows(form, "案号输入不正确！"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
 
         // document id (buytype 15)
         form = openForm(15);
         type(form, "infoid", "ab12");
         submit(form, true);
         assertTrue(shows(form, "请输入文书ID，同时文书ID不少于6个字符！"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
         type(form, "infoid", "abcdefgh");
         submit(form, true);
         assertTrue(shows(form, "请您输入正确的文书ID。文书ID应当同时包含字母和数字！"));
-        click(form, "确定");
+        clickTextFromEnd(form, "确定");
         // a case number typed as the id offers to switch to buytype 9 with it filled in
         type(form, "infoid", "(2022)粤0106民初8888号");
         submit(form, true);
         assertTrue(shows(form, "您输入的是法院案号，不是文书ID！是否切换到【案号查文书】功能？"));
-        click(form, "切换到案号查文书");
+        clickTextFromEnd(form, "切换到案号查文书");
         assertEquals("(2022)粤0106民初8888号", field(form, "caseno"));
         assertEquals(View.VISIBLE, form.findViewById(R.id.shixinquery_form_layout_caseno).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.shixinquery_form_layout_infoid).getVisibility());
@@ -164,7 +125,7 @@ public class ShiXinQueryTest extends AppTestBase {
         idleUntil(() -> shows(page, "wsli2022d4"));
         assertTrue(shows(page, "案号："));
 
-        click(page, "查看全文");
+        clickTextFromEnd(page, "查看全文");
         Intent full = nextStarted(page);
         assertEquals(shixinquery.class.getName(), full.getComponent().getClassName());
         assertEquals("15", full.getStringExtra("buytype"));
@@ -222,15 +183,15 @@ public class ShiXinQueryTest extends AppTestBase {
 
         int zhang = 0;
         for (Store.Query q : StubServer.store().queries.values()) if (q.userid.equals(userid) && "张三".equals(q.in("idcardname"))) zhang = q.id;
-        row(find(list.getWindow().getDecorView(), "编号：" + zhang)).performClick();
+        row(findTextFromEnd(list.getWindow().getDecorView(), "编号：" + zhang)).performClick();
         Intent open = nextStarted(list);
         assertEquals(shixindetaild.class.getName(), open.getComponent().getClassName());
         assertEquals(String.valueOf(zhang), open.getStringExtra("queryid"));
 
         // the row's delete button, then the confirm dialog
-        row(find(list.getWindow().getDecorView(), "编号：" + zhang)).findViewById(R.id.btn_delete_order).performClick();
+        row(findTextFromEnd(list.getWindow().getDecorView(), "编号：" + zhang)).findViewById(R.id.btn_delete_order).performClick();
         idleUntil(() -> shows(list, "确认要删除查询？"));
-        click(list, "确认删除");
+        clickTextFromEnd(list, "确认删除");
         final int deleted = zhang;
         idleUntil(() -> StubServer.store().queries.get(deleted).deleted);
         idleUntil(() -> !shows(list, "姓名/名称：张三"));

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -44,45 +41,17 @@ public class TaoCanTest extends AppTestBase {
     /** A real device has an ANDROID_ID (the login dialog sends it as DeviceId); Robolectric's has none. */
     @Before
     public void deviceId() {
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "c3d4e5f60718293a");
+        setAndroidId("c3d4e5f60718293a");
     }
 
     // ------------------------------------------------------------------ helpers
-    private static TextView findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = findText(g.getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the visible view showing exactly this text (a button, a DialogX button). */
-    private static void click(Activity a, String text) {
-        TextView t = findText(a.getWindow().getDecorView(), text);
-        assertNotNull("no visible \"" + text + "\" in " + texts(a), t);
-        t.performClick();
-        idleUntil(() -> true);
-    }
-
     /** Taps the list row (a RecyclerView item) that shows this text. */
     private static void clickRow(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
+        View v = findVisibleText(a.getWindow().getDecorView(), text);
         assertNotNull("no row \"" + text + "\" in " + texts(a), v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.performClick();
         idleUntil(() -> true);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** The package page of 手机号姓名核验 (single packages 10次 id 1 / 50次 id 2), opened as the app does. */
@@ -153,7 +122,7 @@ public class TaoCanTest extends AppTestBase {
         idleUntil(() -> shows(page, "1000条"));
         assertTrue(shows(page, "80.00"));
         assertFalse(page.findViewById(R.id.title_tab0).isEnabled());
-        click(page, "点击进入“批量”查询功能页面");
+        clickText(page, "点击进入“批量”查询功能页面");
         Intent batch = shadowOf(page).getNextStartedActivity();
         assertEquals(piliangquery.class.getName(), batch.getComponent().getClassName());
         assertEquals("pl1-10", batch.getStringExtra("pldomain"));
@@ -166,7 +135,7 @@ public class TaoCanTest extends AppTestBase {
         taocan_product page = openMobileNamePackages();
         pickCard(page, "1");
         tickAgreement(page);
-        click(page, "确认购买");
+        clickText(page, "确认购买");
         idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent pay = shadowOf(page).getNextStartedActivity();
         assertEquals(onlinetopay.class.getName(), pay.getComponent().getClassName());
@@ -178,20 +147,20 @@ public class TaoCanTest extends AppTestBase {
     @Test
     public void buyingNeedsACardTheAgreementAndAMobileLogin() {
         taocan_product page = openMobileNamePackages();
-        click(page, "确认购买");
+        clickText(page, "确认购买");
         assertTrue(shows(page, "请选择要购买的套餐！"));
-        click(page, "确定");
+        clickText(page, "确定");
 
         pickCard(page, "2");
-        click(page, "确认购买");
+        clickText(page, "确认购买");
         assertTrue(shows(page, "请您选择同意《用户协议》和《隐私政策》！"));
-        click(page, "确定");
+        clickText(page, "确定");
 
         int stored = StubServer.store().queries.size();
         tickAgreement(page);
-        click(page, "确认购买");
+        clickText(page, "确认购买");
         assertTrue(shows(page, "为保护您的套餐安全避免丢失，请您使用手机号登录后再购买优惠套餐！"));
-        click(page, "立即登录");
+        clickText(page, "立即登录");
         idleUntil(() -> shows(page, "获取验证码"));
         assertFalse(shows(page, "游客登录"));
         assertEquals(stored, StubServer.store().queries.size());
@@ -205,10 +174,10 @@ public class TaoCanTest extends AppTestBase {
         taocan_product page = openMobileNamePackages();
         pickCard(page, "1");
         tickAgreement(page);
-        click(page, "确认购买");
+        clickText(page, "确认购买");
         idleUntil(() -> shows(page, "恭喜您，套餐购买成功！"));
         assertTrue(shows(page, "购买成功"));
-        click(page, "查看我的套餐");
+        clickText(page, "查看我的套餐");
         taocan_mylist list = next(page, taocan_mylist.class);
         idleUntil(() -> shows(list, "可用量：10条"));
         assertTrue(shows(list, "套餐类型：手机号姓名核验"));
@@ -231,7 +200,7 @@ public class TaoCanTest extends AppTestBase {
         taocan_mylist list = next(host, taocan_mylist.class);
         idleUntil(() -> shows(list, "可用量：9条"));
 
-        click(list, "进入查询");
+        clickText(list, "进入查询");
         Intent query = shadowOf(list).getNextStartedActivity();
         assertEquals(mobilequery.class.getName(), query.getComponent().getClassName());
         assertEquals("1", query.getStringExtra("buytype"));
