@@ -2,6 +2,7 @@ package com.torvolia.renrenchaxun;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.activity.EdgeToEdge;
@@ -12,6 +13,10 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.torvolia.common.AppUpdateHelper;
+import com.torvolia.common.LocalDeviceHelper;
+import com.torvolia.common.PMethod;
+import com.torvolia.common.struct.Result_AppUpdate_Version;
 import com.torvolia.renrenchaxun.databinding.ActivityMainBinding;
 
 /**
@@ -41,6 +46,29 @@ public class MainActivity extends AppCompatActivity {
 
         binding.bottomNavigation.setOnItemSelectedListener(this::onNavItemSelected);
         selectTab(getIntent().getIntExtra("SELECT_TAB_INDEX", 0));
+        if (savedInstanceState == null) checkUpdate();
+    }
+
+    /** 启动时检测更新（用缓存；暂不更新后7天内不检测），有新版本才弹窗 */
+    private void checkUpdate() {
+        AppUpdateHelper updateHelper = new AppUpdateHelper(this);
+        if (updateHelper.isStopCheckTime()) return;
+        updateHelper.checkVersion(PMethod.getAppCurVersionInt(this), LocalDeviceHelper.getBrandName(), getPackageName(),
+                new AppUpdateHelper.OnVersionCheckListener() {
+                    @Override
+                    public void hasNewVersion(Result_AppUpdate_Version versionModel) {
+                        updateHelper.showUpdateDialog(versionModel);
+                    }
+
+                    @Override
+                    public void noNewVersion() {
+                    }
+
+                    @Override
+                    public void onError(String errorMsg) {
+                        Log.w("update", errorMsg);
+                    }
+                }, true);
     }
 
     @Override

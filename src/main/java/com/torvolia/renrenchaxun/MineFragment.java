@@ -117,8 +117,10 @@ public class MineFragment extends Fragment {
                     SearchHistoryUtil.clearAllHistory(thiscontext);
                     ud.dismiss();
                     // Re-reading rather than nulling lets setThisData decide from stored state
-                    // whether to fetch counts or draw zeros.
+                    // whether to fetch counts or draw zeros; the deleted account's counts go, as
+                    // on logout.
                     linfo = UserLogin.getLoginInfo(thiscontext);
+                    myrecord = null;
                     setLogin_View();
                     setThisData();
                 }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.torvolia.common.AppDownloadManager;
@@ -154,6 +155,7 @@ public class AccountSecurityTest extends AppTestBase {
     public void deleteAccountClearsServerAndLocalRecords() {
         String mobile = "13700000701";
         String userid = loginMobile(mobile);
+        credit(userid, "88.5");
         // a downloaded file and a search the account made
         String page = System.getProperty("renrenchaxun.apihost").replace("/api?s=", "/page/aboutus");
         boolean[] done = {false};
@@ -165,6 +167,7 @@ public class AccountSecurityTest extends AppTestBase {
         idleUntil(() -> done[0]);
         SearchHistoryUtil.addHistory(ctx(), "手机号");
         MainActivity main = mineLoaded();
+        assertEquals("88.50", balanceShown(main));
 
         clickLastShown(main, "注销账号");
         assertTrue(shows(main, "风险提示"));
@@ -184,6 +187,12 @@ public class AccountSecurityTest extends AppTestBase {
         assertTrue(SearchHistoryUtil.getAllHistory(ctx()).isEmpty());
         assertTrue(main.findViewById(R.id.btn_login).isShown());
         assertNull(findShownById(main, R.id.btn_login_delete));
+        // the deleted account's balance is gone, as after logout
+        assertEquals("0.0", balanceShown(main));
+    }
+
+    private static String balanceShown(MainActivity main) {
+        return ((TextView) clickableWithText(main, "可用余额").findViewById(R.id.item_mine_money_number)).getText().toString();
     }
 
     @Test

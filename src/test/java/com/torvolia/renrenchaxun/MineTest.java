@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J9 the Mine dashboard, J10 the update check, J11 the about/agreement/contact pages and licence images. */
+/** J9 the Mine dashboard, J10 the update check (on start and from Mine), J11 the about/agreement/contact pages and licence images. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTestBase {
 
@@ -108,25 +108,30 @@ public class MineTest extends AppTestBase {
         }
     }
 
-    /** Runs the update check from Mine's 版本更新 row; the stub's version 2 is newer than the app's 1. */
-    private static MainActivity checkForUpdate() {
+    /**
+     * The app checks for an update when it starts (the stub's version 2 is newer than the app's 1);
+     * declined there, it stays quiet for a week, while Mine's 版本更新 row still checks.
+     */
+    @Test
+    public void updateOfferedOnStartAndFromMineOpensItsDownload() {
         MainActivity main = mineLoaded();
+        idleUntil(() -> shows(main, "发现新版本：1.1。是否需要更新？"));
+        clickLastShown(main, "暂不更新");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(shows(main, "发现新版本"));
+
         clickLastShown(main, "版本更新");
         idleUntil(() -> shows(main, "发现新版本：1.1。是否需要更新？"));
-        return main;
-    }
-
-    @Test
-    public void updateCheckOffersTheNewVersionAndOpensItsDownload() {
-        MainActivity main = checkForUpdate();
         assertFalse(shows(main, "当前已经是最新版本了！不需要更新！"));
         clickLastShown(main, "立即更新");
         Intent open = shadowOf((Application) ctx()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(System.getProperty("renrenchaxun.apihost").replace("/api?s=", "/page/appdownload"), open.getDataString());
 
-        // the next time Mine opens, its row names the new version from the saved reply
+        // the next start offers nothing this week; Mine's row names the new version from the saved reply
         MainActivity again = mineLoaded();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(shows(again, "发现新版本"));
         assertTrue(shows(again, "版本更新(有新版本：1.1)"));
     }
 

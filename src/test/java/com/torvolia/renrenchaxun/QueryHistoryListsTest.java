@@ -55,7 +55,7 @@ public class QueryHistoryListsTest extends AppTestBase {
         return findVisibleText(a.getWindow().getDecorView(), "编号：" + id) != null;
     }
 
-    /** The list page of tag shows both queries; a row opens its detail; deleting it removes it. */
+    /** The list page of tag shows both queries; a row opens its detail; deleting it removes it, the last one too. */
     private static void listOpensAndDeletes(String mobile, String tag, Class<? extends Activity> listPage,
                                             Class<? extends Activity> detailPage, String api, String buytype, String... input) {
         String userid = loginMobile(mobile);
@@ -76,12 +76,18 @@ public class QueryHistoryListsTest extends AppTestBase {
         assertEquals(detailPage.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(gone), detail.getStringExtra("queryid"));
 
-        row.findViewById(R.id.btn_delete_order).performClick();
+        delete(list, gone);
+        assertTrue(showsRow(list, kept));
+        // the last row goes too: the reload's empty page clears the list
+        delete(list, kept);
+    }
+
+    private static void delete(Activity list, int id) {
+        ((View) findVisibleText(list.getWindow().getDecorView(), "编号：" + id).getParent()).findViewById(R.id.btn_delete_order).performClick();
         idleUntil(() -> shows(list, "确认要删除查询？"));
         findVisibleText(list.getWindow().getDecorView(), "确认删除").performClick();
         // the "删除成功！" tip is replaced at once by the reload's "加载中.." (one DialogX wait dialog)
-        idleUntil(() -> StubServer.store().queries.get(gone).deleted && !showsRow(list, gone));
-        assertTrue(showsRow(list, kept));
+        idleUntil(() -> StubServer.store().queries.get(id).deleted && !showsRow(list, id));
     }
 
     @Test

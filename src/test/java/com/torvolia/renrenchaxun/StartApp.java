@@ -59,6 +59,8 @@ public class StartApp extends AppTestBase {
             Thread.sleep(500);
             idleUntil(() -> true);
             screen(main, (3 + i) + "-main-" + names[i]);
+            // the start's update check offers the stub's newer version: decline it, as a user would
+            if (shows(main, "暂不更新")) clickLastShown(main, "暂不更新");
         }
     }
 

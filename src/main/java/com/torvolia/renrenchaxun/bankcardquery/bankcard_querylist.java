@@ -255,12 +255,12 @@ public class bankcard_querylist extends AppCompatActivity {
                                 _PageCount = Integer.parseInt(pagecount_str);
                             }
 
-                            // A page with no rows leaves both the list and _IndexPage unchanged. A
-                            // later reload after a delete therefore asks again for the last page
-                            // that actually returned rows.
+                            // The list shows this page's rows, none included. A page with no rows
+                            // leaves _IndexPage unchanged, so a later reload after a delete asks
+                            // again for the last page that actually returned rows.
+                            mSwipeListView.setData(tablelist,false); // true-刷新重置; false-翻页页面累加
                             if (tablelist != null && tablelist.size() > 0 ) {
                                 // Passing false appends this page to the rows already shown.
-                                mSwipeListView.setData(tablelist,false); // true-刷新重置; false-翻页页面累加
                                 _IndexPage = IndexPage; // 记录当前页码
 
                                 if (root_scrollview != null) {

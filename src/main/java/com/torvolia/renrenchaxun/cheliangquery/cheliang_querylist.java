@@ -189,9 +189,9 @@ public class cheliang_querylist extends AppCompatActivity {
                             _PageCount=Integer.parseInt(tmppagecount);
                         }
                         // 更新数据
+                        mSwipeListView.setData(DetailList, false);
                         if (DetailList != null && DetailList.size()>0) {
-                            mSwipeListView.setData(DetailList, false);
-                            // An empty page leaves both the list and _IndexPage as they were, so a
+                            // An empty page clears the list but leaves _IndexPage as it was, so a
                             // reload after a delete asks for the last page that had rows.
                             _IndexPage=Index_Page;
                             if(root_scrollview!=null)

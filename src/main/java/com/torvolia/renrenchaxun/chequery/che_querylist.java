@@ -182,9 +182,9 @@ private void loadData(final int IndexPage){
 					if(!PMethod.isEmpty(pagecount)){
 						_PageCount=Integer.parseInt(pagecount);
 					}
-					// An empty page leaves both the shown list and _IndexPage unchanged.
+					// An empty page clears the shown list and leaves _IndexPage unchanged.
+					mSwipeListView.setData(listdata,false);
 					if(listdata !=null && listdata.size()>0){
-						mSwipeListView.setData(listdata,false);
 						_IndexPage=IndexPage;
 
 						if(root_scrollview !=null) root_scrollview.smoothScrollTo(0, 0);

@@ -197,10 +197,10 @@ public class idcard_querylist extends AppCompatActivity {
                             // and the list and page state stay unchanged.
                             if (!PMethod.isEmpty(PageCount)) _PageCount = Integer.parseInt(PageCount);
 
-                            // An empty or missing table leaves the previous rows on screen.
+                            // An empty or missing table clears the previous rows.
                             // updatePageState still receives the requested page number.
+                            mSwipeListView.setData(tablelist, false);
                             if (tablelist != null && tablelist.size() > 0) {
-                                mSwipeListView.setData(tablelist, false);
 
                                 _IndexPage = IndexPage;
                                 if (root_scrollview != null) {

@@ -258,10 +258,10 @@ public class idcardorc_querylist extends AppCompatActivity {
                                 _PageCount = Integer.parseInt(s_pgaecount);
                             }
 
-                            // An empty or missing list leaves the current rows and _IndexPage as
-                            // they were.
+                            // An empty or missing list clears the current rows and leaves
+                            // _IndexPage as it was.
+                            mSwipeListView.setData(itemlist, false);
                             if (itemlist != null && itemlist.size() > 0) {
-                                mSwipeListView.setData(itemlist, false);
                                 _IndexPage = IndexPage;
 
                                 // 回到顶部

@@ -263,9 +263,9 @@ public class mobile_querylist extends AppCompatActivity {
                                 _PageCount = Integer.parseInt(s_pgaecount);
                             }
 
-                            // Without rows, neither the list contents nor _IndexPage change.
+                            // Without rows, the list is cleared and _IndexPage does not change.
+                            mSwipeListView.setData(itemlist, false);
                             if (itemlist != null && itemlist.size() > 0) {
-                                mSwipeListView.setData(itemlist, false);
                                 _IndexPage = IndexPage;
 
                                 // 回到顶部

@@ -186,12 +186,12 @@ public class qiye_querylist extends AppCompatActivity {
                                     if(!PMethod.isEmpty(pagecount)){
                                         _PageCount = Integer.parseInt(pagecount);
                                     }
-                                    // A page with no rows leaves the previous rows and _IndexPage
-                                    // untouched. updatePageState below still receives the
+                                    // A page with no rows clears the previous rows and leaves
+                                    // _IndexPage untouched. updatePageState below still receives the
                                     // requested page number.
+                                    mSwipeListView.setData(resultlist,false);
                                     if(resultlist !=null && resultlist.size()>0){
                                         //显示表格数据
-                                        mSwipeListView.setData(resultlist,false);
                                         _IndexPage = IndexPage;
                                         if(root_scrollview !=null){
                                             // Returns the view to the top so a newly loaded page

@@ -200,10 +200,10 @@ public class shixin_querylist extends AppCompatActivity {
                                     // the list stays as it was and the error is only logged.
                                     _PageCount= Integer.parseInt(pagecount);
                                 }
-                                // An empty or missing tablelist leaves the rows on screen and
-                                // _IndexPage unchanged.
+                                // An empty or missing tablelist clears the rows on screen and
+                                // leaves _IndexPage unchanged.
+                                mSwipeListView.setData(tables, false);
                                 if (tables != null && tables.size() > 0) {
-                                    mSwipeListView.setData(tables, false);
                                     _IndexPage=IndexPage;
                                     if (root_scrollview != null) {
                                         root_scrollview.smoothScrollTo(0, 0);

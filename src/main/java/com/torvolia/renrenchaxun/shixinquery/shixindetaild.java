@@ -411,8 +411,8 @@ public class shixindetaild extends AppCompatActivity {
     }
 
     /**
-     * Returns null when queryinfos1 is null or empty. It returns an ExtArea with no area config
-     * when no entry has infotype equal to keyName. Otherwise the ExtArea holds one area per
+     * Returns an ExtArea with no area config when queryinfos1 is null or empty, or when no entry
+     * has infotype equal to keyName. Otherwise the ExtArea holds one area per
      * matching entry.
      */
     private Detaild_Line_Config_ExtArea Create_8ExtAreaList(List<Result_ShiXin_Detaild.Result_ShiXin_Detaild_Data_QueryInfo_1> queryinfos1, Result_ShiXin_Detaild.Result_ShiXin_Detaild_Data_QueryBase qbase, String keyName, String title) {
@@ -443,7 +443,7 @@ public class shixindetaild extends AppCompatActivity {
                 return extArea;
             }
         }
-        return null;
+        return new Detaild_Line_Config_ExtArea();
     }
 
     /**

@@ -70,6 +70,21 @@ public class ShiXinQueryTest extends AppTestBase {
     }
 
     @Test
+    public void courtOverviewWithNoRecordShowsNoCases() {
+        String userid = loginMobile("13750000006");
+        credit(userid, "100");
+        shixinquery form = openForm(8);
+        type(form, "name", "王建国");
+        type(form, "idcardno", "320102198807154318");
+        submit(form, true);
+
+        shixindetaild page = detail(nextStarted(form));
+        idleUntil(() -> shows(page, "失信老赖："));
+        assertEquals(6, texts(page).stream().filter("暂无案件"::equals).count());
+        assertTrue(shows(page, "暂无裁判文书") && shows(page, "暂无法院公告"));
+    }
+
+    @Test
     public void formChecksEachBranchBeforeSending() {
         loginMobile("13750000002");
         int before = StubServer.store().queries.size();
