@@ -1,6 +1,7 @@
 package com.torvolia.renrenchaxun.bankcardquery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,18 +15,20 @@ import com.torvolia.common.Page_Go;
 import com.torvolia.renrenchaxun.AppTestBase;
 import com.torvolia.renrenchaxun.MainActivity;
 import com.torvolia.renrenchaxun.R;
+import com.torvolia.renrenchaxun.publicpage.onlinetopay;
 import com.torvolia.selfcomponents.AgreeCheckLayout_CC;
 import com.torvolia.stubserver.Store;
 import com.torvolia.stubserver.StubServer;
 
+import org.apache.poi.hssf.extractor.ExcelExtractor;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.FileInputStream;
 
 /** J18 bank-card query (with the J33 area picker for branch search) and the J21 bank-card history list. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,27 @@ public class BankCardQueryTest extends AppTestBase {
         assertTrue(shows(page, CARD));
         assertTrue(shows(page, "借记卡（牡丹灵通卡）"));
         assertEquals("done", lastQuery(userid).state);
+    }
+
+    @Test
+    public void unpaidCardQueryOpenedFromMineShowsNoIssuer() {
+        String userid = loginMobile("13770000005");
+        bankcardquery form = openForm(7);
+        type(form, "bankcardno", CARD);
+        submit(form);
+        assertEquals(onlinetopay.class.getName(), nextStarted(form).getComponent().getClassName());
+        assertEquals("unpaid", lastQuery(userid).state);
+
+        MainActivity main = mineLoaded();
+        clickLastShown(main, "银行/银行卡");
+        bankcard_querylist list = next(main, bankcard_querylist.class);
+        idleUntil(() -> shows(list, "银行卡号：" + CARD));
+        row(findTextFromEnd(list.getWindow().getDecorView(), "银行卡号：" + CARD)).performClick();
+        bankcard_detaild page = detail(nextStarted(list));
+        idleUntil(() -> shows(page, "结果和报告"));
+        assertTrue(shows(page, CARD));
+        assertFalse(shows(page, "中国工商银行"));
+        assertFalse(shows(page, "借记卡"));
     }
 
     @Test
@@ -129,7 +153,10 @@ public class BankCardQueryTest extends AppTestBase {
         idleUntil(() -> shows(page, "文件下载成功"));
         File file = new File(AppDownloadManager.getInstance().getAllDownloadRecords().get(0).getFilePath());
         assertTrue(file.getName().endsWith(".xls"));
-        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("102100000451"));
+        try (HSSFWorkbook wb = new HSSFWorkbook(new FileInputStream(file))) {
+            assertEquals("联行号", wb.getSheetAt(0).getRow(0).getCell(1).getStringCellValue());
+            assertTrue(new ExcelExtractor(wb).getText().contains("\t102100000451\t"));
+        }
     }
 
     @Test

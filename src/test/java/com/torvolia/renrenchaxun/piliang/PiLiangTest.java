@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvolia.common.AppDownloadManager;
 import com.torvolia.common.GenericPollForegroundService;
 import com.torvolia.common.Page_Go;
 import com.torvolia.renrenchaxun.AppTestBase;
@@ -39,6 +40,9 @@ import com.torvolia.selfcomponents.AgreeCheckLayout_CC;
 import com.torvolia.stubserver.Store;
 import com.torvolia.stubserver.StubServer;
 
+import org.apache.poi.hssf.extractor.ExcelExtractor;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -127,10 +134,14 @@ public class PiLiangTest extends AppTestBase {
 
     /** The batch page for 手机号运营商批量查询, opened as the app does, with its product loaded. */
     private piliangquery openBatchPage() {
+        return openBatchPage("pl1-10", "手机号运营商批量查询");
+    }
+
+    private piliangquery openBatchPage(String domain, String name) {
         Activity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Page_Go.Go_Piliang_Page(host, "pl1-10");
+        Page_Go.Go_Piliang_Page(host, domain);
         piliangquery page = next(host, piliangquery.class);
-        idleUntil(() -> shows(page, "手机号运营商批量查询"));
+        idleUntil(() -> shows(page, name));
         return page;
     }
 
@@ -242,8 +253,8 @@ public class PiLiangTest extends AppTestBase {
         assertEquals(View.GONE, page.findViewById(R.id.piliangquery_step_2).getVisibility());
     }
 
-    /** Picks a file with this name and text in the document picker that the upload arrow opens. */
-    private static void upload(piliangquery page, String name, String text) {
+    /** Picks a file with this name and content in the document picker that the upload arrow opens. */
+    private static void upload(piliangquery page, String name, byte[] content) {
         // the picker answers with a document's content uri; the resolver knows its name and bytes
         Uri uri = Uri.parse("content://com.android.providers.downloads.documents/document/" + name.hashCode());
         shadowOf(page.getContentResolver()).setCursor(uri, new BaseCursor() {
@@ -252,7 +263,7 @@ public class PiLiangTest extends AppTestBase {
             @Override public String getString(int column) { return name; }
             @Override public void close() { }
         });
-        shadowOf(page.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+        shadowOf(page.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(content));
         page.findViewById(R.id.piliangquery_uploadfile).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
@@ -261,16 +272,29 @@ public class PiLiangTest extends AppTestBase {
     }
 
     @Test
-    public void anUploadedFileIsRecognisedWhenItsTypeIsAllowed() {
+    public void anUploadedFileIsRecognisedWhenItsTypeIsAllowed() throws Exception {
         loginMobile("17310000005");
         piliangquery page = openBatchPage();
         page.findViewById(R.id.title_tab1).performClick();
-        upload(page, "mobiles.doc", SIX_LINES);
+        upload(page, "mobiles.doc", SIX_LINES.getBytes(StandardCharsets.UTF_8));
         idleUntil(() -> shows(page, "不支持的文件类型"));
         assertEquals(View.GONE, page.findViewById(R.id.piliangquery_step_2).getVisibility());
 
-        upload(page, "mobiles.csv", SIX_LINES);
+        upload(page, "mobiles.csv", SIX_LINES.getBytes(StandardCharsets.UTF_8));
         idleUntil(() -> shows(page, "有效记录共5条：(已选5条)"));
+
+        // an Excel 97 workbook (as Excel saves it: the mobiles are number cells)
+        page.findViewById(R.id.piliangquery_btn_fanhui).performClick();
+        ByteArrayOutputStream xls = new ByteArrayOutputStream();
+        try (HSSFWorkbook wb = new HSSFWorkbook()) {
+            HSSFSheet sheet = wb.createSheet();
+            String[] lines = SIX_LINES.split("\n");
+            for (int i = 0; i < lines.length; i++) sheet.createRow(i).createCell(0).setCellValue(Double.parseDouble(lines[i]));
+            wb.write(xls);
+        }
+        upload(page, "mobiles.xls", xls.toByteArray());
+        idleUntil(() -> shows(page, "有效记录共5条：(已选5条)") && page.findViewById(R.id.piliangquery_step_2).getVisibility() == View.VISIBLE);
+        assertTrue(shows(page, "18602150000"));
     }
 
     // ------------------------------------------------------------------ J23
@@ -308,8 +332,37 @@ public class PiLiangTest extends AppTestBase {
         click(detail, "确定");
         idleUntil(() -> shows(detail, "查询完成：有结果"));
         assertTrue(shows(detail, "手机号运营商批量查询"));
-        // the download area is for buytype 6 only (no batch product has it)
+        // the download area is for buytype 6 only (this product is buytype 10)
         assertEquals(View.GONE, detail.findViewById(R.id.detaild_by6_container).getVisibility());
+    }
+
+    @Test
+    public void segmentBatchDownloadsItsNumbersAsAWorkbook() throws Exception {
+        String userid = loginMobile("17310000006");
+        credit(userid, "100");
+        piliangquery page = openBatchPage("pl1-6", "手机号段批量找号");
+        recognise(page, "138****1234 11\n139****1234 11\n138****5678 11\n138****1234 31\n186****0000 44");
+        idleUntil(() -> shows(page, "有效记录共5条：(已选5条)"));
+        tickAgreement(page);
+        page.findViewById(R.id.piliangquery_btn_submit).performClick();
+        idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        piliangdetaild detail = next(page, piliangdetaild.class);
+        runClockUntil(() -> shows(detail, "批量查询已经完成"));
+        click(detail, "确定");
+        idleUntil(() -> shows(detail, "查询完成：有结果1条，无记录4条（已退款）"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detaild_by6_container).getVisibility());
+
+        detail.findViewById(R.id.detaild_btn_download).performClick();
+        idleUntil(() -> shows(detail, "文件下载成功"));
+        File file = new File(AppDownloadManager.getInstance().getAllDownloadRecords().get(0).getFilePath());
+        assertTrue(file.getName().endsWith(".xls"));
+        try (HSSFWorkbook wb = new HSSFWorkbook(new FileInputStream(file))) {
+            String text = new ExcelExtractor(wb).getText();
+            assertTrue(text, text.contains("号段号码\t省份代码\t查询结果\t信息\n"));
+            assertTrue(text, text.contains("138****1234\t11\t共找到12个号码\t13800011234\n"));
+            assertTrue(text, text.contains("138****1234\t31\t查询无记录\t\n"));
+            assertEquals(1 + 12 + 4, wb.getSheetAt(0).getPhysicalNumberOfRows());
+        }
     }
 
     @Test

@@ -28,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipFile;
 
 /** J17 company query with the J34 company-name check, and the J21 company history list. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +152,7 @@ public class QiYeQueryTest extends AppTestBase {
     }
 
     @Test
-    public void reportPollsUntilDoneAndDownloads() {
+    public void reportPollsUntilDoneAndDownloads() throws Exception {
         String userid = loginMobile("13760000005");
         credit(userid, "100");
         qiyequery form = openForm(11);
@@ -167,7 +169,11 @@ public class QiYeQueryTest extends AppTestBase {
         File file = new File(AppDownloadManager.getInstance().getAllDownloadRecords().get(0).getFilePath());
         assertEquals(records + 1, AppDownloadManager.getInstance().getAllDownloadRecords().size());
         assertTrue(file.getName().endsWith(".docx"));
-        assertTrue(file.length() > 0);
+        try (ZipFile docx = new ZipFile(file)) {
+            assertTrue(docx.getEntry("[Content_Types].xml") != null);
+            String text = new String(docx.getInputStream(docx.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("<w:t xml:space=\"preserve\">企业综合报告：" + XINGHE + "</w:t>"));
+        }
     }
 
     @Test

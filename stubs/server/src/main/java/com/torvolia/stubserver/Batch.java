@@ -1,5 +1,5 @@
 // Stands in for: the maker's batch-query (piliang) service: the batch product page, recognising
-// pasted or uploaded input (txt/csv/xlsx), submit and order (priced per record, covered by the
+// pasted or uploaded input (txt/csv/xls/xlsx), submit and order (priced per record, covered by the
 // balance or a batch package), step-by-step execution with progress, the history list, the detail
 // and the stored rows that the download page turns into a file.
 package com.torvolia.stubserver;
@@ -8,6 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -93,6 +97,8 @@ final class Batch {
             case "idcard" -> Derive.idValid(v.toUpperCase());
             case "bankcard" -> Derive.luhn(v);
             case "name" -> v.matches("^[\\u4e00-\\u9fa5·]{2,}$");
+            case "mobilex" -> v.matches("^1\\d{2}\\*{4}\\d{4}$");
+            case "province" -> v.matches("^\\d{2}$") && !Derive.regionName(v).isEmpty();
             default -> !v.isEmpty();
         };
     }
@@ -139,7 +145,7 @@ final class Batch {
         return o;
     }
 
-    /** chaxun/piliangquery_upfile: a txt/csv file, or the first sheet of an xlsx file. */
+    /** chaxun/piliangquery_upfile: a txt/csv file, or the first sheet of an xls or xlsx file. */
     static JsonObject upfile(StubServer.Req r) {
         byte[] b = r.files.get("file");
         String name = r.fileNames.getOrDefault("file", "").toLowerCase();
@@ -147,7 +153,9 @@ final class Batch {
         if (name.endsWith(".xlsx") || (b.length > 1 && b[0] == 'P' && b[1] == 'K')) {
             try { return recognise(r, xlsx(b)); } catch (IOException e) { return err(r, "xlsx文件无法读取"); }
         }
-        if (name.endsWith(".xls")) return err(r, "暂不支持xls格式，请另存为xlsx或txt后上传");
+        if (name.endsWith(".xls")) {
+            try { return recognise(r, xls(b)); } catch (IOException | RuntimeException e) { return err(r, "xls文件无法读取"); }
+        }
         return recognise(r, new String(b, StandardCharsets.UTF_8));
     }
 
@@ -190,6 +198,20 @@ final class Batch {
                 vals.add(xml(val).trim());
             }
             out.append(String.join("\t", vals)).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The first worksheet of an xls file (POI HSSF) as text: one line per row, cells separated by tabs. */
+    static String xls(byte[] b) throws IOException {
+        StringBuilder out = new StringBuilder();
+        DataFormatter fmt = new DataFormatter();
+        try (HSSFWorkbook wb = new HSSFWorkbook(new ByteArrayInputStream(b))) {
+            for (Row row : wb.getSheetAt(0)) {
+                List<String> vals = new ArrayList<>();
+                for (int i = 0; i < row.getLastCellNum(); i++) vals.add(fmt.formatCellValue(row.getCell(i)).trim());
+                out.append(String.join("\t", vals)).append('\n');
+            }
         }
         return out.toString();
     }
@@ -268,6 +290,12 @@ final class Batch {
             }
             row.addProperty("_result", one.resultstring);
             row.addProperty("_facts", facts.toString());
+            // a query that lists what it found (the segment search) gives the file a line per item
+            if (one.out.has("__file")) {
+                JsonArray items = one.out.getAsJsonArray("__file").deepCopy();
+                items.remove(0);
+                row.add("_items", items);
+            }
             if (!one.found) q.nocharge++;
         }
         if (q.processed < q.rows.size()) { q.resultstring = "正在查询：" + q.processed + "/" + q.rows.size(); return false; }
@@ -281,7 +309,10 @@ final class Batch {
         for (JsonObject row : q.rows) {
             StringBuilder sb = new StringBuilder();
             for (JsonElement f : p.fields) sb.append(Data.str(row, f.getAsJsonObject().get("fieldname").getAsString())).append('\t');
-            lines.add(sb.append(Data.str(row, "_result")).append('\t').append(Data.str(row, "_facts")).toString());
+            sb.append(Data.str(row, "_result")).append('\t');
+            JsonArray items = row.has("_items") ? row.getAsJsonArray("_items") : new JsonArray();
+            if (items.isEmpty()) lines.add(sb + Data.str(row, "_facts"));
+            for (JsonElement e : items) lines.add(sb + e.getAsString());
         }
         Results.file(q, head + "查询结果\t信息", lines);
         return true;

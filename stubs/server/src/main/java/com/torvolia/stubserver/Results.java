@@ -30,7 +30,7 @@ final class Results {
     static String url(Store.Query q, String file) { return file.isEmpty() ? "" : q.in("__base") + "/upload/" + file; }
     static String dl(Store.Query q) { return "?id=" + q.id + "&key=" + q.key; }
 
-    /** Lines of the file the download page serves (first line = column titles). */
+    /** Lines of the file the download page serves (first line = column titles; cells split by tabs; a report: its title). */
     static void file(Store.Query q, String title, List<String> lines) {
         JsonArray a = new JsonArray();
         a.add(title);
@@ -57,7 +57,7 @@ final class Results {
         return q.out.has("refunded") ? "2" : "1";
     }
 
-    /** The main object of a query (querybase[0] / data[0]), shaped and filled. */
+    /** The main object of a query (querybase[0] / data[0]): its input, and what its run found (nothing while unpaid). */
     static JsonObject main(Store.Query q) {
         JsonObject o = ob();
         put(o, "id", String.valueOf(q.id));
@@ -105,7 +105,6 @@ final class Results {
                 put(o, "idcardtype", company ? "2" : "1");
                 put(o, "idcardtypename", company ? "企业" : "个人");
                 for (String k : new String[]{"idcardname", "idcardno", "infoid"}) put(o, k, q.in(k));
-                idFacts(o, q.in("idcardno"));
             }
             case "6" -> {
                 for (String k : new String[]{"companyname", "farenname", "pageno"}) put(o, k, q.in(k));
@@ -119,8 +118,6 @@ final class Results {
                 put(o, "tjprovincename", Derive.regionName(q.in("tjprovinceid")));
                 put(o, "tjcityname", Derive.regionName(q.in("tjcityid")));
                 put(o, "tbranchcount", "0");
-                JsonObject bin = Derive.bin(q.in("bankcardno"));
-                if (bin != null) for (String k : new String[]{"bankname", "bankcode", "cardtype", "cardtypename"}) put(o, k, Data.str(bin, k));
             }
             default -> { }
         }
@@ -493,6 +490,7 @@ final class Results {
     static void shixin(Store.Query q, JsonObject b) {
         String name = q.in("idcardname"), id = q.in("idcardno").toUpperCase(), infoid = q.in("infoid");
         JsonArray entity = new JsonArray(), hits = new JsonArray();
+        idFacts(b, id);
         String kinds = kinds(q);
         for (JsonElement e : d().records.getAsJsonArray("courts")) {
             JsonObject c = e.getAsJsonObject();
@@ -620,6 +618,7 @@ final class Results {
             put(b, "bankname", Data.str(bankE, "bankname"));
             put(b, "bankcode", Data.str(bankE, "bankcode"));
         }
+        if (bin != null) for (String k : new String[]{"cardtype", "cardtypename"}) put(b, k, Data.str(bin, k));
         idFacts(b, q.in("idcardno").toUpperCase());
         JsonObject rec = d().rec("bankcards", card);
         q.found = true;
