@@ -72,10 +72,6 @@ public final class StubServer {
     /** Starts the server on 127.0.0.1:port (0 = any free port) and returns the bound port. */
     public static synchronized int start(int port) {
         if (server != null) return server.getAddress().getPort();
-        // POI logs through the Log4j API; its plain built-in logger, rather than an error that no logging library is there
-        if (System.getProperty("log4j2.loggerContextFactory") == null) {
-            System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
-        }
         try {
             store = new Store(Data.load());
             ROUTES.clear();
