@@ -116,7 +116,7 @@ public class AppUpdateHelper {
                 Result_AppUpdate_Version localVersion = getLocalUpdateVersion(mContext);
                 // If the check time is still valid but the JSON has gone, this falls through to
                 // the network request.
-                if (localVersion != null) {
+                if (localVersion != null && localVersion.appversion != null && !localVersion.appversion.isEmpty()) {
                     // 直接回调（handleCompare 会切到主线程）
                     handleCompare(localVersion, currentVerInt, listener);
                     return;
@@ -240,10 +240,12 @@ public class AppUpdateHelper {
 	public boolean openSingleUrl(Result_AppUpdate_Version.DownloadUrlItem downloadItem) {
         try {
             Intent intent;
-            // "scheme" entries are full intent URIs. Any other type is opened as a plain
-            // ACTION_VIEW link.
+            // "scheme" entries are full intent URIs, without their selector; one naming a component
+            // of this app is not opened. Any other type is opened as a plain ACTION_VIEW link.
             if ("scheme".equals(downloadItem.urltype)) {
                 intent = Intent.parseUri(downloadItem.downloadurl, Intent.URI_INTENT_SCHEME);
+                intent.setSelector(null);
+                if (intent.getComponent() != null && mContext.getPackageName().equals(intent.getComponent().getPackageName())) return false;
             } else {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadItem.downloadurl));
             }
