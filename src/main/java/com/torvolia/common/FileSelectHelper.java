@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -67,13 +68,13 @@ public class FileSelectHelper {
      * 初始化：后缀 ↔ MIME 映射表
      */
     private void initDefaultMimeMap() {
-        suffixMimeMap.put("xls", "application/vnd.ms\u2011excel");
-        suffixMimeMap.put("xlsx", "application/vnd.openxmlformats\u2011officedocument.spreadsheetml.sheet");
+        suffixMimeMap.put("xls", "application/vnd.ms-excel");
+        suffixMimeMap.put("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
         suffixMimeMap.put("csv", "text/csv");
         suffixMimeMap.put("txt", "text/plain");
         suffixMimeMap.put("pdf", "application/pdf");
         suffixMimeMap.put("doc", "application/msword");
-        suffixMimeMap.put("docx", "application/vnd.openxmlformats\u2011officedocument.wordprocessingml.document");
+        suffixMimeMap.put("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
     }
 
     /**
@@ -101,11 +102,14 @@ public class FileSelectHelper {
      * @return 字符串MIME类型数组
      */
     private String[] getCurrentMimeTypes() {
-        // Suffixes with no entry in suffixMimeMap are dropped, so the array may be empty.
+        // Suffixes missing from suffixMimeMap fall back to the system map; if any suffix has no
+        // known MIME type, an empty array is returned so the picker applies no MIME filter.
         Set<String> set = new HashSet<>();
         for (String suffix : mAllowSuffixSet) {
             String mime = suffixMimeMap.get(suffix);
-            if (mime != null) set.add(mime);
+            if (mime == null) mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffix);
+            if (mime == null) return new String[0];
+            set.add(mime);
         }
         return set.toArray(new String[0]);
     }
@@ -147,18 +151,13 @@ public class FileSelectHelper {
 
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        // This MIME list is fixed and does not follow setAllowSuffixList. The suffix check in
+        // This MIME list follows setAllowSuffixList. The suffix check in
         // handleResultUri is what applies the current whitelist.
         intent.setType("*/*");  // SAF固定写法：设置通用类型，再用MIME INT_EXTRA过滤
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{
-                "application/vnd.ms-excel",
-                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
-                "text/csv",
-                "text/plain",
-                "application/pdf",
-                "application/msword",
-                "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
-        });
+        String[] mimeTypes = getCurrentMimeTypes();
+        if (mimeTypes.length > 0) {
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+        }
         mLauncher.launch(intent);
     }
 
@@ -180,17 +179,21 @@ public class FileSelectHelper {
             return;
         }
 
-        // The copy runs synchronously inside the activity-result callback, on the main thread.
-        String cachePath = FilePathUtil.copyUriToCache_noImg(mAppContext, uri);
-        if (cachePath == null) {
-            callbackFail("文件复制到缓存目录失败");
-            return;
-        }
+        // The copy runs on a background thread; callbacks are delivered on the main thread.
+        new Thread(() -> {
+            String cachePath = FilePathUtil.copyUriToCache_noImg(mAppContext, uri);
+            mActivity.runOnUiThread(() -> {
+                if (cachePath == null) {
+                    callbackFail("文件复制到缓存目录失败");
+                    return;
+                }
 
-        if (mCallback != null) {
-            // The caller owns cachePath and can remove it with deleteTempFile when done.
-            mCallback.onSuccess(cachePath, fileName, uri);
-        }
+                if (mCallback != null) {
+                    // The caller owns cachePath and can remove it with deleteTempFile when done.
+                    mCallback.onSuccess(cachePath, fileName, uri);
+                }
+            });
+        }).start();
     }
 
     /** 统一失败回调 */
