@@ -66,6 +66,7 @@ public class GenericPollForegroundService extends Service {
      */
     public static String sCurrentRunRequestId;
     private volatile boolean mIsPollRunning = false;
+    private volatile int mPollGeneration;
     private Handler mMainHandler;
     private ExecutorService mPollExecutor;
 
@@ -136,11 +137,13 @@ public class GenericPollForegroundService extends Service {
 
         if (ACTION_STOP_POLL.equals(intent.getAction())) {
             String reqIdFromIntent = intent.getStringExtra(EXTRA_REQUEST_ID);
-            // A stale id does nothing. Clearing the flag lets the worker leave its loop at its
+            // A stale id does nothing while a task runs. Clearing the flag lets the worker leave its loop at its
             // next check, which is at most one 200 ms sleep slice away.
             if (TextUtils.equals(sCurrentRunRequestId, reqIdFromIntent)){
                 mIsPollRunning = false;
                 if (mPollTask != null) mPollTask.cancel();
+            } else if (!mIsPollRunning) {
+                stopSelf(startId);
             }
 
             return START_NOT_STICKY;
@@ -170,6 +173,7 @@ public class GenericPollForegroundService extends Service {
         if (mPollTimeoutMs < 1000) mPollTimeoutMs = 1000;
         if (mPollIntervalMs < 200) mPollIntervalMs = 200;
 
+        final int generation = ++mPollGeneration;
         mIsPollRunning = true;
         // The timeout counts wall-clock time from here, including time spent inside doPollRequest.
         // An interval of 2000 with a timeout of 30000 allows at most about 15 polls.
@@ -181,7 +185,7 @@ public class GenericPollForegroundService extends Service {
 
         mPollExecutor.submit(() -> {
             try {
-                while (mIsPollRunning) {
+                while (mIsPollRunning && generation == mPollGeneration) {
                     // 超时
                     if (System.currentTimeMillis() - mTaskStartTime >= mPollTimeoutMs) {
                         showResultNotification(false, mNotifyConfig.msgTimeout);
@@ -209,17 +213,21 @@ public class GenericPollForegroundService extends Service {
                             sleepTotal -= once;
                         }
 
+                    } catch (InterruptedException e) {
+                        return;
                     } catch (Exception e) {
                         showResultNotification(false, e.getMessage());
                         return;
                     }
                 }
             } finally {
-                // Runs on every exit, including a stop that leaves the loop without posting any
+                // Runs on every exit of the current task, including a stop that leaves the loop without posting any
                 // notification. stopSelf is posted to the main thread.
-                mIsPollRunning = false;
-                sCurrentRunRequestId = null;
-                mMainHandler.postDelayed(this::stopSelf, 300);
+                if (generation == mPollGeneration) {
+                    mIsPollRunning = false;
+                    sCurrentRunRequestId = null;
+                    mMainHandler.postDelayed(() -> { if (generation == mPollGeneration) stopSelf(); }, 300);
+                }
             }
         });
 
