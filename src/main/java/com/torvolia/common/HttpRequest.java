@@ -192,7 +192,13 @@ public class HttpRequest {
                     }
                     // The body is read on the OkHttp thread before close; only the finished string
                     // is handed to the main thread.
-                    String responseData = response.body().string();
+                    String responseData;
+                    try {
+                        responseData = response.body().string();
+                    } catch (IOException e) {
+                        runUi(() -> callback.fail(new HttpError(2, "无法连接服务器，或服务器超时，请稍后重试")));
+                        return;
+                    }
                     runUi(() -> callback.success(responseData));
                 } finally {
                     // Runs on both the error return and the success path, releasing the connection
