@@ -233,6 +233,7 @@ public class Page_Go
         intent.setClassName(activity, "com.torvolia.renrenchaxun.MainActivity");
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
+        activity.finish();
     }
 
     public static void Go_HomePage(Context ctt, int currIndex, boolean isClearTop) {
