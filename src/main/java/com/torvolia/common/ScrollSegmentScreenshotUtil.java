@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * @ClassName ScrollSegmentScreenshotUtil
@@ -98,7 +99,16 @@ public class ScrollSegmentScreenshotUtil {
                     canvas.drawColor(0xFFFFFFFF);
 
                     // 让ScrollView自己执行draw
-                    scrollView.draw(canvas);
+                    final CountDownLatch drawLatch = new CountDownLatch(1);
+                    mainHandler.post(() -> {
+                        try {
+                            canvas.translate(0, -scrollY);
+                            scrollView.draw(canvas);
+                        } finally {
+                            drawLatch.countDown();
+                        }
+                    });
+                    drawLatch.await();
 
                     bitmapList.add(segmentBitmap);
 
@@ -130,10 +140,12 @@ public class ScrollSegmentScreenshotUtil {
 
             } catch (InterruptedException e) {
                 mainHandler.post(() -> {
+                    scrollView.scrollTo(0, originScrollY);
                     if (callback != null) callback.onFailed("截图被中断");
                 });
             } catch (OutOfMemoryError e) {
                 mainHandler.post(() -> {
+                    scrollView.scrollTo(0, originScrollY);
                     if (callback != null) callback.onFailed("内存不足");
                 });
             }
