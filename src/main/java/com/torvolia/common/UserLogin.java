@@ -43,7 +43,7 @@ public class UserLogin {
 			//判断是否需要刷新登陆信息
 			Long nowtime = Long.parseLong(PMethod.gettimevalue());
 			Long logtime = login.getIntLastdate();
-			if ((nowtime-logtime) > 86400000L) {
+			if ((nowtime-logtime) > 86400000L && login.getAuserinfo() != null) {
 				Refu_Login(context,login.getAuserinfo().getUserid());
 			}
 		}
