@@ -200,9 +200,11 @@ public class check_FormValidator {
                 // 修正车架号字符加权值
                 if (msMapObj.containsKey(Key)){
                     InputVin[i] = msMapObj.get(Key);
-                }else{
+                }else if (Key >= '0' && Key <= '9'){
                     // Digits map to their own value. Letters map through the table above.
                     InputVin[i] = Integer.parseInt(String.valueOf(Key));
+                }else{
+                    return false;// I、O、Q等不允许的字符
                 }
                 if (i == 8){
                     InputVin[8] = null;// 将校验位的值预留出来
