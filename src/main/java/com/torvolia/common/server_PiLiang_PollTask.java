@@ -148,6 +148,7 @@ public class server_PiLiang_PollTask implements GenericPollForegroundService.Pol
                                 mResult.set(true);//确定标识为完成
                             }else{
                                 //出现服务器错误
+                                nowdebginfo.ServerErrorCount++;
                                 if(nowdebginfo.ServerErrorCount >= ServerErrorCount_true){
                                     mMessage.set("发生的错误次数太多！如：" + model.data.errtxt);
                                     mResult.set(true);//确定标识为完成
