@@ -97,7 +97,7 @@ public class PeiZhi_Config {
 		if (categoryint>0)
 		{
 			List<PeiZhi_ControlList> f_peizhi = getControllist();
-			if (f_peizhi.size()>0)
+			if (f_peizhi!=null && f_peizhi.size()>0)
 			{
 				List<PeiZhi_ControlList> f_peizhi_byCategary = new ArrayList<PeiZhi_ControlList>();
 				for (int ti=0;ti<f_peizhi.size();ti++)
