@@ -45,8 +45,14 @@ public class MainActivity extends AppCompatActivity {
         });
 
         binding.bottomNavigation.setOnItemSelectedListener(this::onNavItemSelected);
-        selectTab(getIntent().getIntExtra("SELECT_TAB_INDEX", 0));
+        selectTab(savedInstanceState != null ? savedInstanceState.getInt("SELECT_TAB_INDEX", 0) : getIntent().getIntExtra("SELECT_TAB_INDEX", 0));
         if (savedInstanceState == null) checkUpdate();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("SELECT_TAB_INDEX", curIndex);
     }
 
     /** 启动时检测更新（用缓存；暂不更新后7天内不检测），有新版本才弹窗 */
@@ -98,10 +104,13 @@ public class MainActivity extends AppCompatActivity {
     private void showFragment(int index) {
         if (index == curIndex) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (curIndex >= 0 && fragments[curIndex] != null) ft.hide(fragments[curIndex]);
+        for (int i = 0; i < NAV_IDS.length; i++) {
+            if (fragments[i] == null) fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (i != index && fragments[i] != null) ft.hide(fragments[i]);
+        }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
-            ft.add(R.id.home_fragment_container, fragments[index]);
+            ft.add(R.id.home_fragment_container, fragments[index], "tab" + index);
         } else {
             ft.show(fragments[index]);
         }
