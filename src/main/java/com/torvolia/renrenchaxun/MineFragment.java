@@ -74,7 +74,7 @@ public class MineFragment extends Fragment {
     private View.OnClickListener click_EditPassword = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The callback reads linfo's user id directly, so it relies on linfo holding a
+            // The user id is read from storage, so the callback does not rely on linfo holding a
             // logged-in user when the password is changed.
             Login_UserEditPasswordBottomDialog_CC ud = new Login_UserEditPasswordBottomDialog_CC(thiscontext);
             ud.setLoginCallback((type, userid) -> {
@@ -83,7 +83,7 @@ public class MineFragment extends Fragment {
                     // Refreshes the stored login with the current user id before the confirmation
                     // appears. The OK handler then re-reads linfo from storage, not the old
                     // in-memory copy.
-                    UserLogin.Refu_Login(thiscontext, linfo.getAuserinfo().getUserid());
+                    UserLogin.Refu_Login(thiscontext, UserLogin.getLoginUserID(thiscontext));
                     MessageDialog.show("密码设置成功", "恭喜您，新密码设置成功！", "确定")
                             .setCancelable(false)
                             .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
