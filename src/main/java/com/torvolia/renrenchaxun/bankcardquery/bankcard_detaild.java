@@ -506,6 +506,8 @@ public class bankcard_detaild extends AppCompatActivity {
             // Posting to the scroll view delays the capture until already queued layout work has
             // run. Running it also requires m_detail_obj to hold at least one querybase record.
             root_scrollview.post(() -> {
+                if(m_detail_obj == null || m_detail_obj.getData() == null || m_detail_obj.getData().getQuerybase().size() <= 0)
+                    return;
                 // For example, buytypename "A" and id "12" give "截图-A-12_<timestamp>.jpg". The
                 // timestamp part keeps repeated screenshots from sharing a name.
                 String filename = "截图-"+ m_detail_obj.getData().getQuerybase().get(0).getBuytypename() + "-" + m_detail_obj.getData().getQuerybase().get(0).getId() + "_" +PMethod.createTsFileName() + ".jpg";
