@@ -387,6 +387,7 @@ public class bankcardquery extends AppCompatActivity {
                             //读取产品列表数据
                             buytypelist = JsonUtil.jsonArrayToList(m_ja, ChaProductControlList.class);
                             setXuZhi(); //设置显示和说明
+                            PMethod.set_Query_Btn_Status(submit_btn, cur_Control, thiscontext); //设置状态
                         }
                     } else { Log.w(TAG,"data错误！"); }
                 }  catch (Exception e) {
