@@ -739,6 +739,7 @@ public class chedetaild extends AppCompatActivity {
                 // The file name joins buy type name, query id and a timestamp. A buy type name "A"
                 // with id "105" gives "截图-A-105_<timestamp>.jpg". This reads querybase entry 0, so
                 // it expects a loaded result.
+                if(m_detail_obj == null || m_detail_obj.getData() == null || m_detail_obj.getData().getQuerybase() == null || m_detail_obj.getData().getQuerybase().size()<=0){return;}
                 String filename = "截图-"+m_detail_obj.getData().getQuerybase().get(0).getBuytypename()+"-"+m_detail_obj.getData().getQuerybase().get(0).getId()+"_" + PMethod.createTsFileName() +".jpg";
                 // The whole scroll view is handed to the save helper, not just the visible screen
                 // area.
