@@ -624,6 +624,10 @@ public class idcarddetaild extends AppCompatActivity {
             // capture includes the filled-in rows.
             root_scrollview.post(() -> {
                 // 等布局完成后再截图
+                if (m_detail_obj == null || m_detail_obj.getData() == null
+                        || m_detail_obj.getData().getQuerybase() == null || m_detail_obj.getData().getQuerybase().size() <= 0) {
+                    return;
+                }
                 String fileName = "截图-" + m_detail_obj.getData().getQuerybase().get(0).getBuytypename() + "-" + m_detail_obj.getData().getQuerybase().get(0).getId() + "_" + PMethod.createTsFileName() + ".jpg";
                 PMethod.JieTuSave(thiscontext, root_scrollview, fileName);
             });
