@@ -503,6 +503,8 @@ public class mobiledetaild extends AppCompatActivity {
             // Posting to the scroll view runs the capture after pending layout, so the image
             // matches what is drawn.
             root_scrollview.post(() -> {
+                if (m_detail_obj == null || m_detail_obj.getData() == null || m_detail_obj.getData().isEmpty())
+                    return;
                 // 生成唯一文件名（包含时间戳）
                 Result_Mobile_Detaild.Result_Mobile_Detaild_DataItem tmpobj = m_detail_obj.getData().get(0);
                 // The timestamp keeps repeated screenshots of the same record from sharing a name,
