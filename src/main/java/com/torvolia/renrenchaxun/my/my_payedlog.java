@@ -204,7 +204,6 @@ public class my_payedlog extends AppCompatActivity {
                                 }
                             }
 
-                            mSwipeListView.updatePageState(5, 10);
                             mSwipeListView.updatePageState(IndexPage, _PageCount);
 
                         }
