@@ -207,8 +207,8 @@ public class piliang_querylist extends AppCompatActivity {
                             if (!PMethod.isEmpty(pagecount))
                                 _PageCount = Integer.parseInt(pagecount);
 
-                            // An empty page keeps the rows already shown, but the page state below
-                            // still moves to the requested page.
+                            // An empty page keeps the rows already shown, and the page state below
+                            // stays on the page those rows came from.
                             if (items != null && items.size() > 0) {
                                 mSwipeListView.setData(items, false);// 必须给swipeAdapter设置数据
                                 _IndexPage = IndexPage;
@@ -220,7 +220,7 @@ public class piliang_querylist extends AppCompatActivity {
                                 }
                             }
 
-                            mSwipeListView.updatePageState(IndexPage, _PageCount);
+                            mSwipeListView.updatePageState(_IndexPage, _PageCount);
 
                         }
 
