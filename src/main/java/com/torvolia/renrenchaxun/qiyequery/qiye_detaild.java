@@ -96,6 +96,7 @@ public class qiye_detaild extends AppCompatActivity {
         // request is scheduled after the user closes it.
         @Override
         public void OnClose() {
+            check_closed = true;
             stopCheckServer();//关闭检测自动进程
         }
     };
@@ -114,6 +115,11 @@ public class qiye_detaild extends AppCompatActivity {
      * Kept as a field because removeCallbacks needs the same Runnable instance that was posted.
      */
     private Runnable check_mCheckTask;//自动执行的服务器连接任务====================
+    /**
+     * Set when the user closes the loading dialog or the page is destroyed, so a "still running"
+     * reply does not schedule another round.
+     */
+    private boolean check_closed = false;
     //等待扩展
     public LoadingDialog_CC.LoadingExt_Callback LoadingextCallback = new LoadingDialog_CC.LoadingExt_Callback() {
         @Override
@@ -143,7 +149,9 @@ public class qiye_detaild extends AppCompatActivity {
             // errtxt and stops. errcode must not be null, since equals is called on it.
             if (arg_data.errcode.equals("3")) {
                 //仍然在执行
-                toServerOrderExec();
+                if (!check_closed) {
+                    toServerOrderExec();
+                }
             } else if (arg_data.errcode.equals("1")) {
                 //完成查询
                 stopCheckServer();//停止检测查询进程
@@ -278,6 +286,7 @@ public class qiye_detaild extends AppCompatActivity {
             defaulttimes = 200;
         }
         //线程设置----------------------------------------------------------------------------------
+        check_closed = false;
         StopHandler();//停止旧检测线程
         loadingDialog.showLoading();
         // A new Runnable is created on every call. StopHandler can only cancel the instance stored
@@ -297,6 +306,13 @@ public class qiye_detaild extends AppCompatActivity {
         queryExec.Query_Ordered_Exec(queryid);//post执行下单
     }
 
+
+    @Override
+    protected void onDestroy() {
+        check_closed = true;
+        StopHandler();
+        super.onDestroy();
+    }
 
     //停止线程=====================================================================================
     private void StopHandler() {
@@ -1284,6 +1300,9 @@ public class qiye_detaild extends AppCompatActivity {
             // Posting to the scroll view defers the capture until after the current layout pass,
             // so the screenshot reflects the rendered content.
             root_scrollview.post(() -> {
+                if (m_detail_obj == null || m_detail_obj.getData() == null || m_detail_obj.getData().getQuerybase() == null || m_detail_obj.getData().getQuerybase().size() <= 0) {
+                    return;
+                }
                 // The file name joins type name, record id and a timestamp, e.g. "截图-企业查询-15_"
                 // followed by PMethod.createTsFileName() and ".jpg", so repeated captures do not
                 // share a name.
