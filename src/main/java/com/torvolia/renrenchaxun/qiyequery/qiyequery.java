@@ -376,6 +376,7 @@ public class qiyequery extends AppCompatActivity {
                                 CacheRules.setCha_Category_Products(thiscontext,_curCategoryValue,buytypelist_arr.toString());
                                 buytypelist= JsonUtil.jsonArrayToList(buytypelist_arr, ChaProductControlList.class);
                                 setXuZhi();
+                                PMethod.set_Query_Btn_Status(submit_btn,cur_Control,thiscontext);
                             }
                         }else{
                             Log.w("ContentValues", "data错误！");
@@ -428,8 +429,8 @@ public class qiyequery extends AppCompatActivity {
             RadioButton radioButton = findViewById(i);
             String _buytypestr=radioButton.getTag().toString();
             _buytype=Integer.parseInt(_buytypestr);
-            setQueryWhere();
             setXuZhi();
+            setQueryWhere();
 
         }
     };
