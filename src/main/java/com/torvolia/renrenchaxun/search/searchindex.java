@@ -387,8 +387,9 @@ public class searchindex extends AppCompatActivity {
                         }
 
                     } catch (Exception ex) {
-                        // A parse failure shows the not-found message but leaves the previous list
-                        // data in place.
+                        // A parse failure clears the previous list data and shows the not-found
+                        // message.
+                        plistview.setData(null);
                         plistview_none.setVisibility(View.VISIBLE);
                         plistview_none.setText("未搜索到“" + curKeyword + "”相关"+ (SearchType == 1 ? "批量":"") + "查询功能！");
                     }finally {
@@ -407,9 +408,10 @@ public class searchindex extends AppCompatActivity {
                     plistview_none.setText("未搜索到“" + curKeyword + "”相关"+(SearchType == 1 ? "批量":"")+"查询功能！");
                     WaitDialog.dismiss();
                     // Only error types 1 and 2 get an error dialog, and other failures show just
-                    // the not-found text. History is not redrawn on failure.
+                    // the not-found text.
                     if(error.type==1||error.type==2)
                         HttpErrUtil.showErr(thiscontext, error);
+                    ShowHistoryButtons();// 刷新历史记录
                 }
             });
         } else {
@@ -421,6 +423,7 @@ public class searchindex extends AppCompatActivity {
             plistview.setData(cList);
             plistview_none.setVisibility(View.GONE);
             plistview.goTop();
+            ShowHistoryButtons();// 刷新历史记录
         }
     }
 }
