@@ -381,7 +381,7 @@ public class shixindetaild extends AppCompatActivity {
 
                 areaConfig_gradient.setLines(lines_config_3);
                 areaConfigs.add(areaConfig_gradient);
-            } else {
+            } else if (queryinfos1 != null) {
                 //类型15-17显示字段有变化
                 if (qbase_buytype >= 15 && qbase_buytype <= 17) {
                     for (int i = 0; i < queryinfos1.size(); i++) {
@@ -708,6 +708,11 @@ public class shixindetaild extends AppCompatActivity {
             // post queues the capture on the view's message queue, so it runs after the layout
             // work already queued.
             root_scrollview.post(() -> {
+                if (m_detail_obj == null || m_detail_obj.getData() == null
+                        || m_detail_obj.getData().getQuerybase() == null
+                        || m_detail_obj.getData().getQuerybase().isEmpty()) {
+                    return;
+                }
                 // Builds a name like "截图-<buytypename>-<id>_<timestamp>.jpg" from the first
                 // querybase entry.
                 String fileName = "截图-" + m_detail_obj.getData().getQuerybase().get(0).getBuytypename() + "-" + m_detail_obj.getData().getQuerybase().get(0).getId() + "_" + PMethod.createTsFileName() + ".jpg";
