@@ -767,7 +767,7 @@ public class shixinquery extends AppCompatActivity
         String _infoid = PMethod.getEditView_Value(input_etexts, "infoid");
         String _caseno = PMethod.getEditView_Value(input_etexts, "caseno");
 
-        // Buytypes below 15 need either a case number (9) or name plus ID card. 15–17 need a
+        // Buytypes below 15 need a case number (9), a name alone (6, 7) or name plus ID card. 15–17 need a
         // document ID. Any higher value skips field checks and is only gated by the agreement box.
         if(_buytype < 15){
             if (_buytype == 9)// 案号查文书
@@ -794,7 +794,7 @@ public class shixinquery extends AppCompatActivity
                 }
 
                 // 身份证号
-                if (check_FormValidator.checkIDCard(_idcardno) == false)
+                if (_buytype != 6 && _buytype != 7 && check_FormValidator.checkIDCard(_idcardno) == false)
                 {
                     return false;
                 }
