@@ -48,7 +48,7 @@ public class taocan_mylistlog extends AppCompatActivity {
     private int _isbatch = 2;//是否采购订单
     private int _ptype = 0;
     private int _pbuytype = 0;
-    private String _productname;
+    private String _productname = "";
 
     private int _IndexPage = 1;
     private int _PageCount = -1;
