@@ -242,9 +242,9 @@ public class taocan_product extends AppCompatActivity {
         @Override
         public void onClick(View view) {//“查询”按钮
             if(taocanobj!=null){
-                // Only 2 opens the single query page. Every other value goes to the batch page,
-                // using the first batch entry's domain, and does nothing if that list is empty.
-                if(_isbatch==2){//单次
+                // Only 1 goes to the batch page, using the first batch entry's domain, and does
+                // nothing if that list is empty. Every other value opens the single query page.
+                if(_isbatch!=1){//单次
                     Page_Go.Go_Product_Page(
                             thiscontext,
                             Integer.parseInt(taocanobj.data.categoryvalue),
@@ -390,7 +390,7 @@ public class taocan_product extends AppCompatActivity {
             title_tab0.setEnabled(false);
         }
         // 设置 tab选项卡
-        if(this._isbatch==2){//设置单次样式
+        if(this._isbatch!=1){//设置单次样式
             // 单次
             title_tab0.setTextColor(0xFFE70202);// 设置字体颜色
             title_tab0.setBackgroundResource(R.drawable.tab_selected);// 设置背景样式
