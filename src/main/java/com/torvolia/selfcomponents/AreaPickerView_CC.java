@@ -100,8 +100,10 @@ public class AreaPickerView_CC extends LinearLayout {
         spProvince.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                selectProvincePos = position;
-                refreshCitySpinner();
+                if (position != selectProvincePos || spCity.getAdapter() == null) {
+                    selectProvincePos = position;
+                    refreshCitySpinner();
+                }
                 triggerCallback();
             }
 
@@ -114,8 +116,10 @@ public class AreaPickerView_CC extends LinearLayout {
         spCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                selectCityPos = position;
-                refreshCountySpinner();
+                if (position != selectCityPos || spCounty.getAdapter() == null) {
+                    selectCityPos = position;
+                    refreshCountySpinner();
+                }
                 triggerCallback();
             }
 
@@ -377,17 +381,22 @@ public class AreaPickerView_CC extends LinearLayout {
             if (p.getPid().equals(pid)) {
                 // Offsets by one to step over the prompt item at position 0.
                 spProvince.setSelection(i + 1); // +1 跳过提示项
+                selectProvincePos = i + 1;
+                refreshCitySpinner();
                 // 找城市
                 for (int j = 0; j < p.getCitys().size(); j++) {
                     City c = p.getCitys().get(j);
                     if (c.getCid().equals(cid)) {
                         spCity.setSelection(j + 1);
+                        selectCityPos = j + 1;
+                        refreshCountySpinner();
                         // 找区
                         if (showCounty) {
                             List<County> counties = c.getCountyList();
                             for (int k = 0; k < counties.size(); k++) {
                                 if (counties.get(k).getDid().equals(did)) {
                                     spCounty.setSelection(k + 1);
+                                    selectCountyPos = k + 1;
                                 }
                             }
                         }
