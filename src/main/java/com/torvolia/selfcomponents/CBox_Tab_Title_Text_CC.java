@@ -2,6 +2,7 @@ package com.torvolia.selfcomponents;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -283,8 +284,9 @@ public class CBox_Tab_Title_Text_CC extends LinearLayout {
 
                 // 第6步：表头浅灰背景，所有单元格加表格边框
                 if (rowIndex == 0) {
-                    tvCell.setBackgroundColor(0xFFF7F7F7);
-                    tvCell.setBackgroundResource(R.drawable.table_cell_border);
+                    GradientDrawable headBg = (GradientDrawable) thiscontext.getDrawable(R.drawable.table_cell_border).mutate();
+                    headBg.setColor(0xFFF7F7F7);
+                    tvCell.setBackground(headBg);
                 } else {
                     tvCell.setBackgroundResource(R.drawable.table_cell_border);
                 }
