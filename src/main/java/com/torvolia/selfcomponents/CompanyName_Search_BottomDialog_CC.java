@@ -174,10 +174,12 @@ public class CompanyName_Search_BottomDialog_CC {
                     obj = JsonUtil.getObj(obj, "data");
                     if (obj != null) {
                         JsonArray arr = JsonUtil.getArr(obj, "namelist");
-                        // When data has no namelist array, no callback fires.
+                        // When data has no namelist array, code 1 is reported.
                         if (arr != null) {
                             ResultList = JsonUtil.jsonArrayToList(arr, String.class);
                             if (NameCallback!=null)  NameCallback.onSearchCompany(0,"成功",ResultList);
+                        }else{
+                            if (NameCallback!=null)  NameCallback.onSearchCompany(1,"namelist错误！",null);
                         }
                     }else{
                         if (NameCallback!=null)  NameCallback.onSearchCompany(1,"data错误！",null);
