@@ -107,7 +107,7 @@ public class Detaild_Data_View_CC extends LinearLayout{
             for (int i = 0; i < daConfig.size(); i++) {
                 List<Detaild_Line_Config> lines = daConfig.get(i).getLines();
                 Sb.append(daConfig.get(i).getAreaTitle()).append("\n");
-                for (int j = 0; j < lines.size(); j++) {
+                for (int j = 0; lines != null && j < lines.size(); j++) {
                     Detaild_Line_Config line = lines.get(j);
                     // Lines with extType 1 are rendered as images, so they add nothing to the
                     // copied text.
@@ -124,7 +124,7 @@ public class Detaild_Data_View_CC extends LinearLayout{
                             for (int k = 0; k < extlist.size(); k++) {
                                 Sb.append(extlist.get(k).getAreaTitle()).append("\n");
                                 List<Detaild_Line_Config> TaL = extlist.get(k).getLines();
-                                for (int l = 0; l < TaL.size(); l++) {
+                                for (int l = 0; TaL != null && l < TaL.size(); l++) {
                                     Detaild_Line_Config line1 = TaL.get(l);
                                     Sb.append(line1.getTitle()).append(line1.getContent()).append("\n");
                                 }
@@ -309,7 +309,7 @@ public class Detaild_Data_View_CC extends LinearLayout{
      */
     private LinearLayout Create_ExtLL(LinearLayout root,Detaild_Line_Config_ExtArea extArea,String FieldKey,String FieldTitle){
 
-        List<Detaild_Area_Config> ConList = extArea.getAreaConfig();
+        List<Detaild_Area_Config> ConList = extArea != null ? extArea.getAreaConfig() : null;
         LinearLayout llareat = (LinearLayout) LayoutInflater.from(ctx)
                 .inflate(R.layout.item_querydetaild_llareat_extll,root,false);
         llareat.setTag(FieldKey);
