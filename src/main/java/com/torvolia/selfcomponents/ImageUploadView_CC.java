@@ -289,6 +289,7 @@ public class ImageUploadView_CC extends FrameLayout
         // Resets to the empty state: default image, no delete button and no remembered upload.
         this.defaultResId = resId;
         ivPreview.setImageResource(resId);
+        viewUploadCover.setVisibility(GONE);
         ivDelete.setVisibility(GONE);
 
         uploadUrl = null;
@@ -403,7 +404,7 @@ public class ImageUploadView_CC extends FrameLayout
         String oldUrl = uploadUrl;
         String oldFileName = uploadFileName;
 
-        uploadUrl = "null";
+        uploadUrl = null;
         uploadFileName = null;
 
         // No request is sent here, so removing the file on the server is up to the listener.
