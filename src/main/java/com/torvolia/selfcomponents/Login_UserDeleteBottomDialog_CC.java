@@ -239,8 +239,7 @@ public class Login_UserDeleteBottomDialog_CC {
             try{
                 if (JsonUtil.isStringJsonObject(dataString)) {
                     Result_Querying data = JsonUtil.GLOBAL_GSON.fromJson(dataString, Result_Querying.class);
-                    // A reply without a data object shows no message; only the wait dialog is
-                    // closed.
+                    // A reply without a data object leaves the result unknown.
                     if (data != null && data.getData() != null) {
                         //注销成功
                         if (data.getData().getErrcode() == 0) {//退出产品登录信息
@@ -252,12 +251,16 @@ public class Login_UserDeleteBottomDialog_CC {
                         } else {
                             PMethod.PopTip_Error(data.getData().getErrtxt());
                         }
+                    } else {
+                        PMethod.PopTip_Error("注销结果未知，请您稍后确认账号状态！");
                     }
                 } else {
                     Log.w("ContentValues", "无法解析json字符");
+                    PMethod.PopTip_Error("注销结果未知，请您稍后确认账号状态！");
                 }
             } catch (Exception e) {
                 Log.e("TEST", "解析失败", e);
+                PMethod.PopTip_Error("注销结果未知，请您稍后确认账号状态！");
             }finally {
                 // The finally block always clears the captcha and hides the wait dialog, whether
                 // the reply succeeded, failed on the server or could not be parsed.
