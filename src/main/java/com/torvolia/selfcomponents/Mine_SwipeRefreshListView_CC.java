@@ -182,7 +182,7 @@ public class Mine_SwipeRefreshListView_CC<T> extends LinearLayout {
             } else {
                 // 普通样式
                 btn.setBackgroundResource(R.drawable.pager_btn_selector);
-                btn.setTextColor(getResources().getColor(R.color.pager_text_selector));
+                btn.setTextColor(getResources().getColorStateList(R.color.pager_text_selector));
             }
 
 
