@@ -68,7 +68,9 @@ public class NetWeb_DialogView_CC {
             @Override
             public void onPageFinished(WebView view, String url) {
                 tvLoading.setVisibility(View.GONE);
-                webView.setVisibility(View.VISIBLE);
+                if (tvError.getVisibility() != View.VISIBLE) {
+                    webView.setVisibility(View.VISIBLE);
+                }
                 // 页面加载完成，显示WebView
             }
 
