@@ -93,10 +93,10 @@ public class Payment_Online_CC extends LinearLayout {
         // a non-empty server list.
         peizhiconfig= AppPeiZhi.getPeiZhiConfig(hostActivity);
         payTypeList=peizhiconfig.getPayments();
-        renderPayTypeUI();
 
         //设置默认值
         setDefaultPayment();
+        renderPayTypeUI();
 
         loadingDialog=new LoadingDialog_CC(hostActivity);
         loadingDialog.setMessage("获取支付结果..");
@@ -195,6 +195,7 @@ public class Payment_Online_CC extends LinearLayout {
 
 
     private Runnable check_mCheckTask;
+    private boolean check_closed=false;
     /**
      * Bound to the main looper, so retried checks start on the UI thread.
      */
@@ -243,6 +244,7 @@ public class Payment_Online_CC extends LinearLayout {
      * 检查支付结果
      */
     private void CheckServer(){
+        check_closed=false;
         Map<String,String> datapost=new HashMap<>();
         // Requires a logged-in user, since linfo is read once when the view is built.
         datapost.put("userid",linfo.getAuserinfo().getUserid());
@@ -264,7 +266,7 @@ public class Payment_Online_CC extends LinearLayout {
                             // Status 0 polls again every 1200 ms until the status changes or the
                             // loading dialog is closed.
                             case 0://未知，稍后继续检查
-                                CheckServer_again(1200);
+                                if(!check_closed){CheckServer_again(1200);}
                                 break;
                             case 1://支付成功
                                 CheckServer_ok();
@@ -343,10 +345,11 @@ public class Payment_Online_CC extends LinearLayout {
     }
 
     /**
-     * Only a queued retry is removed. A request already sent still delivers its result and may
-     * schedule another retry.
+     * Removes a queued retry and marks polling closed, so a request already sent schedules no
+     * other retry.
      */
     public void stopCheckServer() {
+        check_closed=true;
         if(check_mHandler!=null && check_mCheckTask!=null){
             check_mHandler.removeCallbacks(check_mCheckTask);
             check_mCheckTask = null;
