@@ -1546,6 +1546,7 @@ public class cheliangdetaild extends AppCompatActivity {
             // Posting to the scroll view's queue runs the capture after any pending layout pass.
             // The file name needs m_detail_obj with a querybase entry.
             root_scrollview.post(()->{
+                if (m_detail_obj == null || m_detail_obj.getData() == null || m_detail_obj.getData().getQuerybase() == null || m_detail_obj.getData().getQuerybase().size() < 1) return;
                 String bucytypename = m_detail_obj.getData().getQuerybase().get(0).getBuytypename();
                 String query_id = m_detail_obj.getData().getQuerybase().get(0).getId();
 
