@@ -168,8 +168,8 @@ public class chelianguery extends AppCompatActivity {
         cboxtabView = (CBox_Tab_Title_Text_CC) findViewById(R.id.cheliangquery_cbox_tabtitletext_view);
 
         // Loading the product list first lets a cached list set cur_Control before setQueryWhere
-        // sets the submit button state. On the network path the list arrives later, and setXuZhi
-        // then updates only the title and content.
+        // sets the submit button state. On the network path the list arrives later, and the
+        // callback then updates the title, the content and the submit button state.
         init_Load_XuZhi();
 
         init_Input();
@@ -230,10 +230,10 @@ public class chelianguery extends AppCompatActivity {
             String value= radioButton.getTag().toString();
             _buytype = Integer.parseInt(value);
 
-            // The form rows are refreshed before the product, so the button state is set from the
-            // previous cur_Control.
-            setQueryWhere();
+            // The product is looked up before the form rows are refreshed, so the button state is
+            // set from the new cur_Control.
             setXuZhi();
+            setQueryWhere();
         }
     };
 
@@ -502,6 +502,7 @@ public class chelianguery extends AppCompatActivity {
                                 CacheRules.setCha_Category_Products(thiscontext,_curCategoryValue,buytypelist_array.toString());
                                 buytypelist = JsonUtil.jsonArrayToList(buytypelist_array , ChaProductControlList.class);
                                 setXuZhi();
+                                PMethod.set_Query_Btn_Status(submit_btn, cur_Control, thiscontext);
                             }
                         }else{
                             Log.w("ContentValues", "data错误！");}

@@ -216,7 +216,7 @@ public class chequery extends AppCompatActivity {
 
         // If the cached list loads, cur_Control is set before setQueryWhere runs. If it has to
         // come from the network, cur_Control is still null when the button status is first set,
-        // and the callback later fills in the title and notes.
+        // and the callback later fills in the title and notes and sets the button status again.
         init_Load_XuZhi();
         init_Input();
         setQueryWhere();
@@ -486,6 +486,7 @@ public class chequery extends AppCompatActivity {
                                 //转换为实体类
                                 buytypelist = JsonUtil.jsonArrayToList(buytypearr,ChaProductControlList.class);
                                 setXuZhi();
+                                PMethod.set_Query_Btn_Status(submit_btn, cur_Control, thiscontext);
                             }
                         }else{
                             Log.w("ContentValues","data错误！");
@@ -706,13 +707,13 @@ public class chequery extends AppCompatActivity {
     public RadioGroup.OnCheckedChangeListener click_RadioType = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            // The checked button's tag becomes the new buy type. The fields are rebuilt first, and
-            // then the notes for that type are looked up.
+            // The checked button's tag becomes the new buy type. The notes for that type are looked
+            // up first, and then the fields are rebuilt.
             RadioButton rb = findViewById(checkedId);
             String curtypechana = rb.getTag().toString();
             _buytype=Integer.parseInt(curtypechana);
-            setQueryWhere();
             setXuZhi();
+            setQueryWhere();
         }
     };
 

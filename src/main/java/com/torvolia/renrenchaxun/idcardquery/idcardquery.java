@@ -663,6 +663,7 @@ public class idcardquery extends AppCompatActivity {
                                 buytypelist = JsonUtil.jsonArrayToList(j_buytypelist, ChaProductControlList.class);
                                 // 拿到 buytype 来分析，再设置标题和内容
                                 setXuZhi();
+                                PMethod.set_Query_Btn_Status(submit_btn, cur_Control, thiscontext);
                             } //end if
                         }
                         else
@@ -1066,9 +1067,9 @@ public class idcardquery extends AppCompatActivity {
             RadioButton radioBtn = findViewById(checkedId); // 通过选中的ID获取RadioButton对象
             String type = radioBtn.getTag().toString();   // 选中项的tag
             _buytype = Integer.parseInt(type);
-            // setQueryWhere runs before setXuZhi, and both read the new _buytype.
-            setQueryWhere();
+            // setXuZhi runs before setQueryWhere, so the button state comes from the new product.
             setXuZhi();//重置 须知 控制列表视图
+            setQueryWhere();
         }
     };
     //监听 身份证号输入项  改变时如何显示 指导范例

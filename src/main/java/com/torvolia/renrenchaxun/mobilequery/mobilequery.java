@@ -125,8 +125,8 @@ public class mobilequery extends AppCompatActivity {
             String tag = selectedRadioButton.getTag().toString();
             // The radio tag must be an integer string; a non-numeric tag makes parseInt throw.
             _buytype = Integer.parseInt(tag);
-            setQueryWhere();
             setXuZhi();
+            setQueryWhere();
         }
     };
 
@@ -436,6 +436,7 @@ public class mobilequery extends AppCompatActivity {
                                         CacheRules.setCha_Category_Products(thiscontext, _curCategoryValue, buytypelistArr.toString());
                                         buytypelist = JsonUtil.jsonArrayToList(buytypelistArr, ChaProductControlList.class);
                                         setXuZhi();
+                                        PMethod.set_Query_Btn_Status(submit_btn, cur_Control, thiscontext);
                                     }
                                 }else{  Log.w("ContentValues", "data错误！");    }
                             }else {   Log.w("ContentValues", "无法解析json字符");  }

@@ -185,7 +185,7 @@ public class qiyequery extends AppCompatActivity {
 
         // If the cache is valid, init_Load_XuZhi fills cur_Control synchronously before
         // setQueryWhere runs. On a cache miss, cur_Control stays null until the server reply, so
-        // the first button status is computed with null.
+        // the first button status is computed with null and set again by the reply.
         init_Load_XuZhi();
         // This must run before setQueryWhere and any submit, since every form read looks up
         // input_etexts by key.

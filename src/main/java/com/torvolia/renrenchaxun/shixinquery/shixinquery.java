@@ -605,9 +605,9 @@ public class shixinquery extends AppCompatActivity
     {
         _buytype = abuytype;
         top_btn.setCurGbtIndex(_buytype);
-        setQueryWhere();
-
         setXuZhi();
+
+        setQueryWhere();
     }
 
 
@@ -656,6 +656,7 @@ public class shixinquery extends AppCompatActivity
                                 CacheRules.setCha_Category_Products(thiscontext, _curCategoryValue, buytypelisttemp.toString());
                                 buytypelist = JsonUtil.jsonArrayToList(buytypelisttemp, ChaProductControlList.class);
                                 setXuZhi();
+                                PMethod.set_Query_Btn_Status(submit_btn, cur_Control, thiscontext);
                             }
                         }
                         else
