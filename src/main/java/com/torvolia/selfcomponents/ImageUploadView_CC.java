@@ -138,8 +138,10 @@ public class ImageUploadView_CC extends FrameLayout
                         // Content URIs are not file paths, so the picked file is copied to the
                         // cache and that path is uploaded. An empty path is rejected in
                         // startUpload.
-                        String path = FilePathUtil.copyUriToCache(getContext(), uri);
-                        startUpload(path);
+                        new Thread(() -> {
+                            String path = FilePathUtil.copyUriToCache(getContext(), uri);
+                            context.runOnUiThread(() -> startUpload(path));
+                        }).start();
                     }
                 }
         );
@@ -149,8 +151,10 @@ public class ImageUploadView_CC extends FrameLayout
                 new ActivityResultContracts.GetContent(),
                 uri -> {
                     if (uri == null) return;
-                    String path = FilePathUtil.copyUriToCache(getContext(), uri);
-                    startUpload(path);
+                    new Thread(() -> {
+                        String path = FilePathUtil.copyUriToCache(getContext(), uri);
+                        context.runOnUiThread(() -> startUpload(path));
+                    }).start();
                 }
         );
     }
