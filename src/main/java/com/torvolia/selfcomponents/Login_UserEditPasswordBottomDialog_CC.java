@@ -250,12 +250,16 @@ public class Login_UserEditPasswordBottomDialog_CC {
                         } else {
                             PMethod.PopTip_Error(resultObj.getData().getErrtxt());
                         }
+                    } else {
+                        PMethod.PopTip_Error("密码修改结果未知，请您稍后重试！");
                     }
                 } else {
                     Log.w("ContentValues", "无法解析json字符");
+                    PMethod.PopTip_Error("密码修改结果未知，请您稍后重试！");
                 }
             } catch (Exception e) {
                 Log.e("TEST", "解析失败", e);
+                PMethod.PopTip_Error("密码修改结果未知，请您稍后重试！");
             } finally {
                 // The finally block clears the captcha and closes the wait dialog on every success
                 // path, including bad JSON or a null body.
