@@ -191,8 +191,8 @@ public class my_payedlog extends AppCompatActivity {
                             if (!PMethod.isEmpty(pagecount))
                                 _PageCount = Integer.parseInt(pagecount);
 
-                            // An empty page keeps the rows already shown, but the page state below
-                            // still moves to the requested page.
+                            // An empty page keeps the rows already shown, and the page state below
+                            // stays on the page those rows came from.
                             if (items != null && items.size() > 0) {
                                 mSwipeListView.setData(items, false);// 必须给swipeAdapter设置数据
                                 _IndexPage = IndexPage;
@@ -204,7 +204,7 @@ public class my_payedlog extends AppCompatActivity {
                                 }
                             }
 
-                            mSwipeListView.updatePageState(IndexPage, _PageCount);
+                            mSwipeListView.updatePageState(_IndexPage, _PageCount);
 
                         }
 

@@ -211,9 +211,9 @@ public class taocan_mylistlog extends AppCompatActivity {
                                     root_scrollview.smoothScrollTo(0, 0);
                                 }
                             }
-                            // This still runs for an empty page, so the pager gets the requested
-                            // index and the last known page count.
-                            mSwipeListView.updatePageState(index, _PageCount);
+                            // This still runs for an empty page, so the pager stays on the page the
+                            // shown rows came from, with the last known page count.
+                            mSwipeListView.updatePageState(_IndexPage, _PageCount);
                         }
                     } else {
                         Log.w("ContentValues", "无法解析json字符");
