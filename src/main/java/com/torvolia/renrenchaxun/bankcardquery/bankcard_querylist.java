@@ -267,7 +267,6 @@ public class bankcard_querylist extends AppCompatActivity {
                                     root_scrollview.smoothScrollTo(0, 0); // 页面滚回顶部
                                 }
                             }
-                            mSwipeListView.updatePageState(5,10);
                             mSwipeListView.updatePageState(IndexPage,_PageCount);
                         }
                     }

@@ -201,9 +201,8 @@ public class cheliang_querylist extends AppCompatActivity {
                             }
                         }
                         // **重要：更新页码**
-                        mSwipeListView.updatePageState(5,10);
                         // This runs even when no rows came back, so the pager shows the requested
-                        // index while the list may still hold the previous page.
+                        // index over the emptied list.
                         mSwipeListView.updatePageState(Index_Page,_PageCount);
                     }
                     else

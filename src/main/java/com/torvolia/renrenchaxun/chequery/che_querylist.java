@@ -189,7 +189,6 @@ private void loadData(final int IndexPage){
 
 						if(root_scrollview !=null) root_scrollview.smoothScrollTo(0, 0);
 					}
-					mSwipeListView.updatePageState(5,10);
 					// Sets the page state from the requested page and the last known page count.
 					mSwipeListView.updatePageState(IndexPage,_PageCount);
 

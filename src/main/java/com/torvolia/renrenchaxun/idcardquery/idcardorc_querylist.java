@@ -275,7 +275,6 @@ public class idcardorc_querylist extends AppCompatActivity {
 
 
                             //设置下分页
-                            mSwipeListView.updatePageState(5, 10);
                             // This passes -1 as the count when the server has never sent
                             // pagecount.
                             mSwipeListView.updatePageState(IndexPage, _PageCount);

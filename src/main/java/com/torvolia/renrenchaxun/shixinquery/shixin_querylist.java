@@ -210,7 +210,6 @@ public class shixin_querylist extends AppCompatActivity {
                                     }
                                 }
                                 //列表数据处理完后再更新页码
-                                mSwipeListView.updatePageState(5,10);
                                 // If no response has sent pagecount yet, the count passed here is
                                 // still -1.
                                 mSwipeListView.updatePageState(IndexPage,_PageCount);
