@@ -258,9 +258,9 @@ public class bankcard_querylist extends AppCompatActivity {
                             // The list shows this page's rows, none included. A page with no rows
                             // leaves _IndexPage unchanged, so a later reload after a delete asks
                             // again for the last page that actually returned rows.
-                            mSwipeListView.setData(tablelist,false); // true-刷新重置; false-翻页页面累加
+                            mSwipeListView.setData(tablelist,false); // false-替换为本页; true-追加
                             if (tablelist != null && tablelist.size() > 0 ) {
-                                // Passing false appends this page to the rows already shown.
+                                // Passing false replaces the rows already shown with this page.
                                 _IndexPage = IndexPage; // 记录当前页码
 
                                 if (root_scrollview != null) {
