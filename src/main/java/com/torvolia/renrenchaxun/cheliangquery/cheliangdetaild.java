@@ -100,6 +100,12 @@ public class cheliangdetaild extends AppCompatActivity {
      */
     private Runnable check_mCheckTask;
 
+    /**
+     * Set when the user closes the loading dialog or the page is destroyed, so a "still working"
+     * reply does not schedule another check.
+     */
+    private boolean check_closed = false;
+
     private LoadingDialog_CC loadingDialog;
 
     // 开启查询服务后，执行OrderServer的回调函数
@@ -108,9 +114,9 @@ public class cheliangdetaild extends AppCompatActivity {
         public void OnOrderedExec_Ok(Result_QueryOrdered_Exec.Result_QueryOrdered_DataBean bean) {
             // 查询仍在进行，稍后继续检查
             if (bean.errcode.equals("0")){
-                // errcode "0" means the server is still working. Another check is scheduled in
-                // 5000 ms and the loading dialog stays shown.
-                toServerOrderExec(5000);
+                // errcode "0" means the server is still working. Unless the loading dialog was
+                // closed, another check is scheduled in 5000 ms and the dialog stays shown.
+                if (!check_closed) toServerOrderExec(5000);
             }else if (bean.errcode.equals("9")){
                 // 停止查询
                 stopCheckServer();
@@ -159,6 +165,7 @@ public class cheliangdetaild extends AppCompatActivity {
         public void OnClose() {
             // Closing the loading dialog ends the polling loop; the page keeps what was last
             // drawn.
+            check_closed = true;
             stopCheckServer();
         }
     };
@@ -268,6 +275,7 @@ public class cheliangdetaild extends AppCompatActivity {
         }
         // Cancelling first keeps at most one check pending. A refresh tap while a 5000 ms wait is
         // queued replaces that wait instead of adding a second stream of checks.
+        check_closed = false;
         StopHandler();
         // The loading dialog stays up for the whole wait, not just the request, so the user can
         // close or refresh during the delay.
@@ -295,6 +303,13 @@ public class cheliangdetaild extends AppCompatActivity {
             check_mHandler.removeCallbacks(check_mCheckTask);
             check_mCheckTask = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        check_closed = true;
+        StopHandler();
+        super.onDestroy();
     }
 
     private HttpRequest.HttpCallback http_Callback = new HttpRequest.HttpCallback() {
