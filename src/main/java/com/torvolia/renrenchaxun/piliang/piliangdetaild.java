@@ -95,6 +95,11 @@ public class piliangdetaild extends AppCompatActivity {
     private final Handler check_mHandler = new Handler(Looper.getMainLooper());
     private Runnable check_mCheckTask;
     /**
+     * Set when foreground polling is stopped (dialog closed, background mode, end) or the page is
+     * destroyed, so a reply that was already on its way schedules no other round.
+     */
+    private boolean check_closed = false;
+    /**
      * Default delay in ms until the server supplies one.
      */
     private int _DelayTimeInt = 800;
@@ -115,7 +120,7 @@ public class piliangdetaild extends AppCompatActivity {
                 // plus not-charged equals RCount.
                 loadingDialog.setProgress(dataBean.getRcountInt(), dataBean.getComledcountInt() + dataBean.getRecordNoChargingInt(), 1, getRemaining_Time(dataBean));
                 //继续执行下一轮查询
-                to_F_ServerOrderExec(dataBean.getDelayTimeInt());
+                if (!check_closed) to_F_ServerOrderExec(dataBean.getDelayTimeInt());
             } else if (dataBean.errcode.equals("9")) {
                 stopCheckServer();
                 Server_Complete();
@@ -420,6 +425,7 @@ public class piliangdetaild extends AppCompatActivity {
         }
         // Foreground and background loops share one pending runnable. Cancelling first keeps at
         // most one poll queued, and switching modes drops the other loop's pending step.
+        check_closed = false;
         StopHandler();
         loadingDialog.showLoading();
         check_mCheckTask = new Runnable() {
@@ -447,8 +453,17 @@ public class piliangdetaild extends AppCompatActivity {
     }
 
     private void stopCheckServer() {
+        check_closed = true;
         loadingDialog.dismissLoading();
         StopHandler();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The background service, if started, outlives the page.
+        check_closed = true;
+        StopHandler();
+        super.onDestroy();
     }
 
     private void Server_Complete() {
