@@ -147,6 +147,9 @@ public class CheQueryTest extends AppTestBase {
         submitFails(vin, "请正确填写车架号！车架号必须是17位。");
         type(vin, "chevin", "LSVAU2181N2183294");
         submitFails(vin, "车架号填写错误！请您认真核对一下车架号！");
+        // I, O and Q never appear in a VIN: a wrong VIN, not a crash
+        type(vin, "chevin", "LSVAU218XN2I83294");
+        submitFails(vin, "车架号填写错误！请您认真核对一下车架号！");
 
         chequery either = openForm(17);
         agree(either);
