@@ -85,6 +85,22 @@ public class ShiXinQueryTest extends AppTestBase {
     }
 
     @Test
+    public void courtNoticeNeedsOnlyTheName() {
+        // 法院公告 (6) hides the ID card field, so a name alone must be enough to submit
+        String userid = loginMobile("13750000007");
+        credit(userid, "100");
+        shixinquery form = openForm(6);
+        assertEquals(View.GONE, form.findViewById(R.id.shixinquery_form_layout_idcardno).getVisibility());
+        type(form, "name", "李四");
+        submit(form, true);
+
+        detail(nextStarted(form));
+        Store.Query q = lastQuery(userid);
+        assertEquals(6, q.buytype);
+        assertEquals("李四", q.in("idcardname"));
+    }
+
+    @Test
     public void formChecksEachBranchBeforeSending() {
         loginMobile("13750000002");
         int before = StubServer.store().queries.size();
