@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.torvolia.common.AppDownloadManager;
 import com.torvolia.common.AppPeiZhi;
 import com.torvolia.common.AppUpdateHelper;
+import com.torvolia.common.CacheUtil;
 import com.torvolia.common.struct.DownloadRecord;
 import com.torvolia.renrenchaxun.bankcardquery.bankcard_querylist;
 import com.torvolia.renrenchaxun.cheliangquery.cheliang_querylist;
@@ -133,6 +134,15 @@ public class MineTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(shows(again, "发现新版本"));
         assertTrue(shows(again, "版本更新(有新版本：1.1)"));
+    }
+
+    /** A saved update reply with no version in it (the check saves any reply it parses) is asked again, not read. */
+    @Test
+    public void savedReplyWithoutVersionsStillOffersTheUpdateOnStart() {
+        CacheUtil.put(ctx(), "last_check_version_time", String.valueOf(System.currentTimeMillis()), 15 * 24 * 60 * 60);
+        CacheUtil.put(ctx(), "last_version_json", "{\"appversion\":[],\"downloadlist\":[]}", 15 * 24 * 60 * 60);
+        MainActivity main = mineLoaded();
+        idleUntil(() -> shows(main, "发现新版本：1.1。是否需要更新？"));
     }
 
     @Test
