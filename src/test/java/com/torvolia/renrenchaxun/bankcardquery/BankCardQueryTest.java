@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Spinner;
 
 
@@ -98,6 +99,17 @@ public class BankCardQueryTest extends AppTestBase {
         assertTrue(shows(page, CARD));
         assertFalse(shows(page, "中国工商银行"));
         assertFalse(shows(page, "借记卡"));
+    }
+
+    @Test
+    public void screenshotOfADetailWithNoRecordDoesNotCrash() {
+        loginMobile("13770000006");
+        Intent open = new Intent(ctx(), bankcard_detaild.class).putExtra("queryid", "987654");
+        bankcard_detaild page = Robolectric.buildActivity(bankcard_detaild.class, open).setup().get();
+        idleUntil(() -> !shows(page, "加载中.."));
+        page.findViewById(R.id.detaild_jietu_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppDownloadManager.getInstance().getAllDownloadRecords().isEmpty());
     }
 
     @Test
