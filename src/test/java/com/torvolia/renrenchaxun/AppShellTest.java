@@ -19,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J0/J1: the guide with its agreement, and MainActivity's five tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,22 @@ public class AppShellTest extends AppTestBase {
         }
         // the home tab lists the server's single-query products
         idleUntil(() -> shows(main, "手机号姓名核验"));
+    }
+
+    @Test
+    public void rotationShowsOnlyTheSelectedTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_mine);
+        idleUntil(() -> true);
+        controller.recreate();
+        idleUntil(() -> true);
+        MainActivity main = controller.get();
+        List<Fragment> visible = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f.isVisible() && f.getId() == R.id.home_fragment_container) visible.add(f);
+        assertEquals(1, visible.size());
+        assertEquals(MineFragment.class, visible.get(0).getClass());
+        assertEquals(R.id.nav_mine, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 
     @Test
