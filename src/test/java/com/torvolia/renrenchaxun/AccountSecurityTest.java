@@ -77,7 +77,10 @@ public class AccountSecurityTest extends AppTestBase {
     @Test
     public void changePasswordThenLogInWithIt() {
         String mobile = "13700000601";
-        MainActivity main = editPasswordDialog(mobile);
+        // Mine opened logged out, the login made elsewhere: the tab still holds no login
+        MainActivity main = mineLoaded();
+        loginMobile(mobile);
+        clickLastShown(main, "修改密码");
         getCode(main, mobile);
         typeById(main, R.id.et_password, PASSWORD);
         typeById(main, R.id.et_password1, PASSWORD);
