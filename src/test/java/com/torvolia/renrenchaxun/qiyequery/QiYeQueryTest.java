@@ -1,6 +1,7 @@
 package com.torvolia.renrenchaxun.qiyequery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +21,16 @@ import com.torvolia.renrenchaxun.R;
 import com.torvolia.renrenchaxun.publicpage.onlinetopay;
 import com.torvolia.renrenchaxun.shixinquery.shixindetaild;
 import com.torvolia.selfcomponents.AgreeCheckLayout_CC;
+import com.torvolia.selfcomponents.LoadingDialog_CC;
+import com.torvolia.stubserver.Store;
 import com.torvolia.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -174,6 +179,45 @@ public class QiYeQueryTest extends AppTestBase {
             String text = new String(docx.getInputStream(docx.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(text, text.contains("<w:t xml:space=\"preserve\">企业综合报告：" + XINGHE + "</w:t>"));
         }
+    }
+
+    private static boolean loadingShown() {
+        return ShadowDialog.getLatestDialog() instanceof LoadingDialog_CC && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    /** Lets the main looper's clock run 8 s, with real time for replies to arrive. */
+    private static void runClockAWhile() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try { Thread.sleep(25); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    @Test
+    public void reportPollingEndsWhenTheDialogIsClosedOrThePageLeft() {
+        String userid = loginMobile("13760000009");
+        credit(userid, "100");
+        qiyequery form = openForm(11);
+        submit(form, XINGHE);
+        Intent open = nextStarted(form);
+        Store.Query q = lastQuery(userid);
+        qiye_detaild page = detail(open);
+        idleUntil(QiYeQueryTest::loadingShown);
+        // the next task sends the first poll; the dialog is closed while that poll is in flight
+        shadowOf(Looper.getMainLooper()).runToNextTask();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cc_loading_close).performClick();
+        runClockAWhile();
+        assertEquals(1, q.polls);
+        assertFalse(loadingShown());
+        assertFalse(shows(page, "查询已经完成"));
+
+        // opened again, the page polls; leaving it before the next poll ends the polling
+        ActivityController<qiye_detaild> again = Robolectric.buildActivity(qiye_detaild.class, open).setup();
+        idleUntil(QiYeQueryTest::loadingShown);
+        again.pause().stop().destroy();
+        runClockAWhile();
+        assertEquals(1, q.polls);
+        assertEquals("running", q.state);
     }
 
     @Test
