@@ -1,6 +1,7 @@
 package com.torvolia.renrenchaxun.publicpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.torvolia.renrenchaxun.bankcardquery.bankcardquery;
 import com.torvolia.renrenchaxun.shixinquery.shixinquery;
 import com.torvolia.selfcomponents.AgreeCheckLayout_CC;
 import com.torvolia.selfcomponents.LoadingDialog_CC;
+import com.torvolia.selfcomponents.Payment_Online_CC;
 import com.torvolia.stubserver.Store;
 import com.torvolia.stubserver.StubServer;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
 
@@ -60,6 +63,17 @@ public class OnlinePayTest extends AppTestBase {
         Store.PayOrder last = null;
         for (Store.PayOrder o : StubServer.store().payOrders.values()) if (o.userid.equals(userid)) last = o;
         return last;
+    }
+
+    /** The pay component's queued status check (private; the stub does not count checks). */
+    private static Object queuedCheck(onlinetopay pay) {
+        try {
+            Field f = Payment_Online_CC.class.getDeclaredField("check_mCheckTask");
+            f.setAccessible(true);
+            return f.get(pay.findViewById(R.id.onlinetopay_paymentcc));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -105,6 +119,17 @@ public class OnlinePayTest extends AppTestBase {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.checkingpay_ll).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog_CC && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("unpaid", StubServer.store().queries.get(queryid).state);
+
+        // "再次检查支付结果", and the loading dialog closed while that check is in flight: no check follows
+        pay.findViewById(R.id.btn_confirm_pay_2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cc_loading_close).performClick();
+        long until = System.currentTimeMillis() + 1500;
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return System.currentTimeMillis() > until;
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(queuedCheck(pay));
 
         // "查看我的账户" goes to the Mine tab
         pay.findViewById(R.id.btn_confirm_pay_2_1).performClick();
