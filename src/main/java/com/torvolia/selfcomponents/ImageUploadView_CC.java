@@ -138,8 +138,10 @@ public class ImageUploadView_CC extends FrameLayout
                         // Content URIs are not file paths, so the picked file is copied to the
                         // cache and that path is uploaded. An empty path is rejected in
                         // startUpload.
-                        String path = FilePathUtil.copyUriToCache(getContext(), uri);
-                        startUpload(path);
+                        new Thread(() -> {
+                            String path = FilePathUtil.copyUriToCache(getContext(), uri);
+                            context.runOnUiThread(() -> startUpload(path));
+                        }).start();
                     }
                 }
         );
@@ -149,8 +151,10 @@ public class ImageUploadView_CC extends FrameLayout
                 new ActivityResultContracts.GetContent(),
                 uri -> {
                     if (uri == null) return;
-                    String path = FilePathUtil.copyUriToCache(getContext(), uri);
-                    startUpload(path);
+                    new Thread(() -> {
+                        String path = FilePathUtil.copyUriToCache(getContext(), uri);
+                        context.runOnUiThread(() -> startUpload(path));
+                    }).start();
                 }
         );
     }
@@ -289,6 +293,7 @@ public class ImageUploadView_CC extends FrameLayout
         // Resets to the empty state: default image, no delete button and no remembered upload.
         this.defaultResId = resId;
         ivPreview.setImageResource(resId);
+        viewUploadCover.setVisibility(GONE);
         ivDelete.setVisibility(GONE);
 
         uploadUrl = null;
@@ -403,7 +408,7 @@ public class ImageUploadView_CC extends FrameLayout
         String oldUrl = uploadUrl;
         String oldFileName = uploadFileName;
 
-        uploadUrl = "null";
+        uploadUrl = null;
         uploadFileName = null;
 
         // No request is sent here, so removing the file on the server is up to the listener.

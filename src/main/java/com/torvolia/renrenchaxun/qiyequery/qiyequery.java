@@ -185,7 +185,7 @@ public class qiyequery extends AppCompatActivity {
 
         // If the cache is valid, init_Load_XuZhi fills cur_Control synchronously before
         // setQueryWhere runs. On a cache miss, cur_Control stays null until the server reply, so
-        // the first button status is computed with null.
+        // the first button status is computed with null and set again by the reply.
         init_Load_XuZhi();
         // This must run before setQueryWhere and any submit, since every form read looks up
         // input_etexts by key.
@@ -376,6 +376,7 @@ public class qiyequery extends AppCompatActivity {
                                 CacheRules.setCha_Category_Products(thiscontext,_curCategoryValue,buytypelist_arr.toString());
                                 buytypelist= JsonUtil.jsonArrayToList(buytypelist_arr, ChaProductControlList.class);
                                 setXuZhi();
+                                PMethod.set_Query_Btn_Status(submit_btn,cur_Control,thiscontext);
                             }
                         }else{
                             Log.w("ContentValues", "data错误！");
@@ -428,8 +429,8 @@ public class qiyequery extends AppCompatActivity {
             RadioButton radioButton = findViewById(i);
             String _buytypestr=radioButton.getTag().toString();
             _buytype=Integer.parseInt(_buytypestr);
-            setQueryWhere();
             setXuZhi();
+            setQueryWhere();
 
         }
     };
