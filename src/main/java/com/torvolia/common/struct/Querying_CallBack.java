@@ -6,13 +6,13 @@ import java.math.BigDecimal;
  * showPay passes the amount as BigDecimal, so money values stay exact decimals.
  */
 public interface Querying_CallBack {
-	void OrderFinish(String remark, int tp);
+	void OrderFinish(String querytype, int queryid);
 	
 	/**
 	 *有需要进行支付
-	 * @param ordercode 订单号
-	 * @param status 状态
-	 * @param totaprice 金额
+	 * @param querytype 查询类型
+	 * @param queryid 查询ID
+	 * @param amount 金额
 	 * */
-	void showPay(String ordercode,int status,BigDecimal totaprice);
+	void showPay(String querytype,int queryid,BigDecimal amount);
 }

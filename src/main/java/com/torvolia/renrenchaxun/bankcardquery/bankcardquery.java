@@ -624,16 +624,16 @@ public class bankcardquery extends AppCompatActivity {
     public Querying_CallBack queryingCallBack = new Querying_CallBack()
     {
         @Override //需要在线支付
-        public void showPay(String orderid, int itemprice, BigDecimal totalPrice) {
-            Page_Go.Go_OnlinePay_Page(thiscontext, orderid, itemprice,totalPrice.toString());
+        public void showPay(String querytype, int queryid, BigDecimal amount) {
+            Page_Go.Go_OnlinePay_Page(thiscontext, querytype, queryid,amount.toString());
         }
         //返回查询成功信息
         @Override
-        public void OrderFinish(String orderid, int resultcode) {
+        public void OrderFinish(String querytype, int queryid) {
             // The button is reset before leaving the page, so it is usable again when the user
             // comes back.
             ButtonNonRepetitiveUtil.cancelCoolDown(submit_btn,"提交查询"); //重置按钮状态
-            Page_Go.Go_QueryDetaled_Page(thiscontext, orderid, resultcode);
+            Page_Go.Go_QueryDetaled_Page(thiscontext, querytype, queryid);
         }
     };
 }

@@ -578,14 +578,14 @@ public class chelianguery extends AppCompatActivity {
 
     public Querying_CallBack queryingCallBack=new Querying_CallBack() {
         @Override
-        public void showPay(String orderno, int needPayType ,   BigDecimal needPayMoney) {
-            Page_Go.Go_OnlinePay_Page(thiscontext, orderno,needPayType, needPayMoney.toString());
+        public void showPay(String querytype, int queryid ,   BigDecimal amount) {
+            Page_Go.Go_OnlinePay_Page(thiscontext, querytype,queryid, amount.toString());
         }
 
         @Override
-        public void OrderFinish(String orderno, int orderStatus) {
+        public void OrderFinish(String querytype, int queryid) {
             ButtonNonRepetitiveUtil.cancelCoolDown(submit_btn, "提交查询");
-            Page_Go.Go_QueryDetaled_Page(thiscontext, orderno,orderStatus);
+            Page_Go.Go_QueryDetaled_Page(thiscontext, querytype,queryid);
 
         }
     };

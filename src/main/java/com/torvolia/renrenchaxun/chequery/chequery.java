@@ -730,18 +730,18 @@ public class chequery extends AppCompatActivity {
     public Querying_CallBack queryingCallBack=new Querying_CallBack(){
 
         @Override
-        public void showPay(String ordernumber, int price, BigDecimal count) {
+        public void showPay(String querytype, int queryid, BigDecimal amount) {
             // 调用支付弹框
-            Page_Go.Go_OnlinePay_Page(thiscontext,ordernumber,price,count.toString());
+            Page_Go.Go_OnlinePay_Page(thiscontext,querytype,queryid,amount.toString());
         }
 
         @Override
-        public void OrderFinish(String fengniao_orderid,int buytype) {
+        public void OrderFinish(String querytype,int queryid) {
             // 恢复按钮
             ButtonNonRepetitiveUtil.cancelCoolDown(submit_btn,"提交查询");
-            // The query result page opens with the buy type reported by the order, not the one
-            // currently selected.
-            Page_Go.Go_QueryDetaled_Page(thiscontext,fengniao_orderid,buytype);
+            // The query result page opens with the query type and id reported back, not with the buy
+            // type currently selected.
+            Page_Go.Go_QueryDetaled_Page(thiscontext,querytype,queryid);
         }
 
     };

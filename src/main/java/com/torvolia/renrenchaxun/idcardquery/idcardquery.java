@@ -1123,22 +1123,22 @@ public class idcardquery extends AppCompatActivity {
     public Querying_CallBack queryingCallBack = new Querying_CallBack() {
 
         @Override
-        public void showPay(String orderid, int orderpay_type, BigDecimal orderpay_money) {
+        public void showPay(String querytype, int queryid, BigDecimal amount) {
             //这里显示支付界面
             // 身份证识别（buytype 1）的支付页按 "2orc" 下单和打开详情
-            Page_Go.Go_OnlinePay_Page(thiscontext,_buytype == 1 ? "2orc" : orderid,orderpay_type,orderpay_money.toString());
+            Page_Go.Go_OnlinePay_Page(thiscontext,_buytype == 1 ? "2orc" : querytype,queryid,amount.toString());
         }
         //订单完成，这里调用 查询详情
         @Override
-        public void OrderFinish(String orderid, int qid) {
+        public void OrderFinish(String querytype, int queryid) {
             //解除按钮的禁用状态
             ButtonNonRepetitiveUtil.cancelCoolDown(submit_btn,"提交查询");
 
-            // Card recognition opens the detail page with a fixed key in place of orderid.
+            // Card recognition opens the detail page with a fixed key in place of querytype.
             if (_buytype == 1)
-                Page_Go.Go_QueryDetaled_Page(thiscontext,"2orc",qid);
+                Page_Go.Go_QueryDetaled_Page(thiscontext,"2orc",queryid);
             else
-                Page_Go.Go_QueryDetaled_Page(thiscontext,orderid,qid);
+                Page_Go.Go_QueryDetaled_Page(thiscontext,querytype,queryid);
         }
     };
 

@@ -613,15 +613,15 @@ public class mobilequery extends AppCompatActivity {
     //查询结果回调
     public Querying_CallBack queryingCallBack = new Querying_CallBack() {
         @Override
-        public void showPay(String orderType, int orderId, BigDecimal payAmount) {
+        public void showPay(String querytype, int queryid, BigDecimal amount) {
             // Unpaid orders go to the payment page, and the amount is passed as plain text.
-            Page_Go.Go_OnlinePay_Page(thiscontext, orderType, orderId, payAmount.toString());
+            Page_Go.Go_OnlinePay_Page(thiscontext, querytype, queryid, amount.toString());
         }
         @Override
-        public void OrderFinish(String orderType, int orderId) {
+        public void OrderFinish(String querytype, int queryid) {
             // A finished order releases the cooldown and opens the order detail page.
             ButtonNonRepetitiveUtil.cancelCoolDown(submit_btn, "提交查询");
-            Page_Go.Go_QueryDetaled_Page(thiscontext, orderType, orderId);
+            Page_Go.Go_QueryDetaled_Page(thiscontext, querytype, queryid);
         }
     };
 

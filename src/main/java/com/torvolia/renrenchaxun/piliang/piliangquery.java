@@ -394,14 +394,14 @@ public class piliangquery extends AppCompatActivity {
      **/
     public Querying_CallBack queryingCallBack = new Querying_CallBack() {
         @Override
-        public void showPay(String orderid, int buttontype, BigDecimal showprice) {
-            Page_Go.Go_OnlinePay_Page(thiscontext, orderid, buttontype, showprice.toString());
+        public void showPay(String querytype, int queryid, BigDecimal amount) {
+            Page_Go.Go_OnlinePay_Page(thiscontext, querytype, queryid, amount.toString());
         }
 
         @Override
-        public void OrderFinish(String orderid, int buttontype) {
+        public void OrderFinish(String querytype, int queryid) {
             ButtonNonRepetitiveUtil.cancelCoolDown(submit_btn,"确认提交查询");
-            Page_Go.Go_QueryDetaled_Page(thiscontext, orderid, buttontype);
+            Page_Go.Go_QueryDetaled_Page(thiscontext, querytype, queryid);
         }
     };
 

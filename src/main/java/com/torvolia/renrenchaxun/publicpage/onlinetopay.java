@@ -128,10 +128,10 @@ public class onlinetopay extends AppCompatActivity {
     public Querying_CallBack queryingCallBack = new  Querying_CallBack(){
 
         @Override
-        public void showPay(String statusstring, int resultStatus, BigDecimal pay) {
+        public void showPay(String querytype, int queryid, BigDecimal amount) {
             // The amount returned by the query replaces the one taken from the extras, and the
             // component goes back to step 1.
-            payment_online_cc.setMoney(pay.toString());
+            payment_online_cc.setMoney(amount.toString());
             payment_online_cc.setPayStep(1);
         }
 

@@ -647,28 +647,28 @@ public class qiyequery extends AppCompatActivity {
 
     public Querying_CallBack queryingCallBack = new Querying_CallBack() {
         @Override
-        public void showPay(String fuzhu, int _qOrderState, BigDecimal _qOrderAmount) {
+        public void showPay(String querytype, int queryid, BigDecimal amount) {
             // Buytypes in the same 3–7 / 12–14 range as submit_data_Post_Query pass the fixed "5"
-            // to the pay page instead of the server-supplied fuzhu.
+            // to the pay page instead of the querytype passed in.
             if(_buytype >2&&_buytype<8||_buytype >=12&&_buytype <=14){
                 Page_Go.Go_OnlinePay_Page(
                         thiscontext,
                         "5",
-                        _qOrderState,
-                        _qOrderAmount.toString()
+                        queryid,
+                        amount.toString()
                 );
             }else{
                 Page_Go.Go_OnlinePay_Page(
                         thiscontext,
-                        fuzhu,
-                        _qOrderState,
-                        _qOrderAmount.toString()
+                        querytype,
+                        queryid,
+                        amount.toString()
                 );
             }
         }
 
         @Override
-        public void OrderFinish(String fuzhu, int _qOrderState) {
+        public void OrderFinish(String querytype, int queryid) {
             // This releases the cooldown started in submit_data_Post_Query.
             ButtonNonRepetitiveUtil.cancelCoolDown(submit_btn, "提交查询" ); //防止重复提交
             // This uses the same range and the same fixed "5" as showPay, so the detail page opens
@@ -677,13 +677,13 @@ public class qiyequery extends AppCompatActivity {
                 Page_Go.Go_QueryDetaled_Page(
                         thiscontext,
                         "5",
-                        _qOrderState
+                        queryid
                 );
             }else{
                 Page_Go.Go_QueryDetaled_Page(
                         thiscontext,
-                        fuzhu,
-                        _qOrderState
+                        querytype,
+                        queryid
                 );
             }
         }

@@ -958,18 +958,18 @@ public class shixinquery extends AppCompatActivity
     public Querying_CallBack queryingCallBack = new Querying_CallBack()
     {
         @Override
-        public void showPay(String _postData, int reCharge, BigDecimal noBalance)
+        public void showPay(String querytype, int queryid, BigDecimal amount)
         {
             // The cool-down started on submit is not cancelled on this path.
-            Page_Go.Go_OnlinePay_Page(thiscontext, _postData, reCharge, noBalance.toString());
+            Page_Go.Go_OnlinePay_Page(thiscontext, querytype, queryid, amount.toString());
         }
 
         @Override
-        public void OrderFinish(String apiurl, int isHistory)
+        public void OrderFinish(String querytype, int queryid)
         {
             // Re-enables the submit button before leaving for the result page.
             ButtonNonRepetitiveUtil.cancelCoolDown(submit_btn, "提交查询");
-            Page_Go.Go_QueryDetaled_Page(thiscontext, apiurl, isHistory);
+            Page_Go.Go_QueryDetaled_Page(thiscontext, querytype, queryid);
         }
     };
 

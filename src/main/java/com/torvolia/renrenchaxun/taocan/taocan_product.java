@@ -270,18 +270,18 @@ public class taocan_product extends AppCompatActivity {
     };
     public Querying_CallBack queryingCallBack = new Querying_CallBack() {
         @Override
-        public void showPay(String out_trade_no, int qty, BigDecimal money) {//显示支付
-            Page_Go.Go_OnlinePay_Page(thiscontext,out_trade_no,qty,money.toString());
+        public void showPay(String querytype, int queryid, BigDecimal amount) {//显示支付
+            Page_Go.Go_OnlinePay_Page(thiscontext,querytype,queryid,amount.toString());
         }    
         @Override
-        public void OrderFinish(String CategoryValue, int qty) {//订单完成，需要显示效果
+        public void OrderFinish(String querytype, int queryid) {//订单完成，需要显示效果
             ButtonNonRepetitiveUtil.cancelCoolDown(submit_btn, "确认购买");
             MessageDialog.show("购买成功", "恭喜您，套餐购买成功！", "查看我的套餐")
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog messageDialog, View v) {
                         // 跳转所有记录，并刷新
-                        Page_Go.Go_QueryDetaled_Page(thiscontext,CategoryValue,0);
+                        Page_Go.Go_QueryDetaled_Page(thiscontext,querytype,0);
                         // Returning false lets the dialog close after opening the detail page.
                         return false; // 关闭对话框
                     }
