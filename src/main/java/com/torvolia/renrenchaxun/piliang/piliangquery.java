@@ -174,13 +174,13 @@ public class piliangquery extends AppCompatActivity {
      */
     public FileSelectHelper.FileSelectCallback fileSelectCallback = new FileSelectHelper.FileSelectCallback() {
         @Override
-        public void onSuccess(String fileName, String mimeType, Uri fileuri) {
+        public void onSuccess(String localCachePath, String fileName, Uri fileUri) {
             Map<String, String> postParams = getPostParams();
 
             WaitDialog.show("上传识别中..");
             HttpRequest.upload(thiscontext,
                     "chaxun/piliangquery_upfile",
-                    fileName,  // 文件名
+                    localCachePath,  // 本地缓存文件路径
                     postParams,
                     null,  // 上传过程回调
                     Step_1_HttpCallback  // 原有回调
