@@ -206,12 +206,12 @@ public class chelianguery extends AppCompatActivity {
     public ImageUploadView_CC.OnImageUploadListener uploaded_listener = new ImageUploadView_CC.OnImageUploadListener() {
 
         @Override
-        public void onUploadSuccess(String fileId, String fileName, String viewTag) {
+        public void onUploadSuccess(String url, String fileName, String viewTag) {
             Log.w("onUploadSuccess", viewTag);
         }
 
         @Override
-        public void onDeleteSuccess(String deleteId, String fileName, String viewTag) {
+        public void onDeleteSuccess(String url, String fileName, String viewTag) {
             Log.w("onDeleteSuccess", viewTag);
         }
 

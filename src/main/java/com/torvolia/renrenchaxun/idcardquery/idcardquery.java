@@ -1089,15 +1089,15 @@ public class idcardquery extends AppCompatActivity {
 
     public ImageUploadView_CC.OnImageUploadListener uploaded_listener = new ImageUploadView_CC.OnImageUploadListener() {
         @Override
-        public void onUploadSuccess(String imageId, String imageUrl, String TagValue) {
-            Log.w("onUploadSuccess",TagValue);
+        public void onUploadSuccess(String url, String fileName, String viewTag) {
+            Log.w("onUploadSuccess",viewTag);
         }
         @Override
-        public void onDeleteSuccess(String imageId, String imageUrl, String TagValue) {
-            Log.w("onDeleteSuccess",TagValue);
+        public void onDeleteSuccess(String url, String fileName, String viewTag) {
+            Log.w("onDeleteSuccess",viewTag);
         }
         @Override
-        public void onNeedSupplementParams(String TagValue) {
+        public void onNeedSupplementParams(String viewTag) {
             // Uploads need the UserID parameter, and after login setView_UserID supplies it.
             ShowLogin();
         }

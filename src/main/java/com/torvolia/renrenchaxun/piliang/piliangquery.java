@@ -242,17 +242,17 @@ public class piliangquery extends AppCompatActivity {
      */
     public ImageUploadView_CC.OnImageUploadListener uploaded_listener = new ImageUploadView_CC.OnImageUploadListener() {
         @Override
-        public void onUploadSuccess(String fileName, String responseTime, String result) {
-            Log.w("onUploadSuccess", result);
+        public void onUploadSuccess(String url, String fileName, String viewTag) {
+            Log.w("onUploadSuccess", viewTag);
         }
 
         @Override
-        public void onDeleteSuccess(String fileName, String responseTime, String result) {
-            Log.w("onDeleteSuccess", result);
+        public void onDeleteSuccess(String url, String fileName, String viewTag) {
+            Log.w("onDeleteSuccess", viewTag);
         }
 
         @Override
-        public void onNeedSupplementParams(String message) {
+        public void onNeedSupplementParams(String viewTag) {
             ShowLogin();
         }
     };
