@@ -145,12 +145,12 @@ public class HttpRequest {
     }
 
     // 公共上传文件请求
-    public static void upload(Context context, String api, String object, Map<String, String> params, String type, HttpCallback callback) {
+    public static void upload(Context context, String api, String filePath, Map<String, String> params, String type, HttpCallback callback) {
         type = (type == null || type.isEmpty()) ? "multipart/form-data" : type;
         String ctt = "&t=" + PMethod.gettimevalue() + "&v=" + PMethod.getAppCurVersion(context);
         String url = (String) config("APIHOST") + api + ctt;
         String surl = PMethod.SignUrl(url);
-        File file = new File(object);
+        File file = new File(filePath);
         MultipartBody.Builder formBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
