@@ -16,7 +16,7 @@ public class check_FormValidator {
     }
 
     //全角转半角
-    public static String Stringdbc2sbc(String s) {
+    public static String Stringsbc2dbc(String s) {
         if (s == null || s.isEmpty()) {
             return s;
         }
@@ -57,7 +57,7 @@ public class check_FormValidator {
             return false;
         }
         // Full-width digits are folded first so they can match the pattern below.
-        s = Stringdbc2sbc(s);
+        s = Stringsbc2dbc(s);
 
         // Needs 11 digits: a leading 1, then 3 to 9, then nine more.
         java.util.regex.Pattern p = java.util.regex.Pattern
