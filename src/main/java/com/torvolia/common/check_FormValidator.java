@@ -401,13 +401,11 @@ public class check_FormValidator {
                 numArrayOdd.add(cardArray.get(i));
             } 
         } 
-        java.util.List<Integer> numArrayTen = new java.util.ArrayList<Integer>();    //乘2 大于 9   
-        java.util.List<Integer> numArrayOne = new java.util.ArrayList<Integer>();    //乘2 大于 9 
+        java.util.List<Integer> numArrayOne = new java.util.ArrayList<Integer>();    //乘2 大于 9   
+        java.util.List<Integer> numArrayTen = new java.util.ArrayList<Integer>();    //乘2 大于 9 
         for (int i = 0;i < numArrayEvenChild2.size();i++ ){
-            // Tens and units are summed together, so the names of the two lists do not affect the
-            // total.
-            numArrayTen.add(numArrayEvenChild2.get(i) % 10);
-            numArrayOne.add(numArrayEvenChild2.get(i) / 10);        
+            numArrayOne.add(numArrayEvenChild2.get(i) % 10);
+            numArrayTen.add(numArrayEvenChild2.get(i) / 10);        
         }
 
         //计算奇数和
@@ -419,10 +417,10 @@ public class check_FormValidator {
         {
             sumEven += Integer.parseInt(numArrayOdd.get(i));           // 取偶数位数据累加 
         } 
-        for(int i = 0; i < numArrayTen.size(); i++)
+        for(int i = 0; i < numArrayOne.size(); i++)
         {
-            sumEvenChild2 += numArrayTen.get(i);  
             sumEvenChild2 += numArrayOne.get(i);  
+            sumEvenChild2 += numArrayTen.get(i);  
         } 
         int sumTotal = sumEvenChild1 + sumEven + sumEvenChild2;   //总和
         //计算校验值
