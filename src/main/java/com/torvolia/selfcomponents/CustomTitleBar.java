@@ -155,11 +155,11 @@ public class CustomTitleBar extends RelativeLayout {
                         .load("https://img.imagehost.example/app/images/productimg/6.png")
                         .placeholder(R.drawable.ic_category)
                         .into(imaQiye);
-                ImageView imazhongche = popupview.findViewById(R.id.titlemenu_iv_icon_bank);
+                ImageView imaBank = popupview.findViewById(R.id.titlemenu_iv_icon_bank);
                 Glide.with(v.getContext())
                         .load("https://img.imagehost.example/app/images/productimg/7.png")
                         .placeholder(R.drawable.ic_category)
-                        .into(imazhongche);
+                        .into(imaBank);
                 // These items go through goproductpage, so their tags must be integer strings.
                 popupview.findViewById(R.id.titlemenu_lt_mobile).setOnClickListener(goproductpage);
                 popupview.findViewById(R.id.titlemenu_lt_idcard).setOnClickListener(goproductpage);
