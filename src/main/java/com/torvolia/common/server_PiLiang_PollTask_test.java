@@ -25,10 +25,10 @@ public class server_PiLiang_PollTask_test implements GenericPollForegroundServic
 	 * Adds the entry only if no entry with the same mTaskId exists. An existing entry is kept, so
 	 * its counters carry over to a new task built with the same id.
 	 */
-	public static void static_BianLiang_Add(PollTask_PiLiang_Static_BianLiang xx){
-		PollTask_PiLiang_Static_BianLiang temp = static_BianLiang_get(xx.mTaskId);
+	public static void static_BianLiang_Add(PollTask_PiLiang_Static_BianLiang item){
+		PollTask_PiLiang_Static_BianLiang temp = static_BianLiang_get(item.mTaskId);
 		if(temp==null){
-			static_BianLiang.add(xx);
+			static_BianLiang.add(item);
 		}else{
 			int errorCount = temp.ServerErrorCount;
 		}

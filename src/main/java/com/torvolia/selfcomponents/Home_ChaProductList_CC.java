@@ -94,8 +94,8 @@ public class Home_ChaProductList_CC extends RecyclerView {
                 holder.ivyoushangjiao.setVisibility(View.VISIBLE);
                 holder.product_price_ll.setVisibility(View.VISIBLE);
                 // 绑定产品信息和价格
-                String kjdata = "最低价：" + String.format("%.2f", item.getPrice()) + "元/条，5条起查";
-                holder.product_price_tv.setText(kjdata);
+                String pricetext = "最低价：" + String.format("%.2f", item.getPrice()) + "元/条，5条起查";
+                holder.product_price_tv.setText(pricetext);
 
             }else{
                 holder.ivyoushangjiao.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public class Query_YuE_YuLiang_CC extends LinearLayout {
                 Result_YuEYuLiang result_YuEYuLiang=JsonUtil.GLOBAL_GSON.fromJson(obj_data,Result_YuEYuLiang.class);
                 // A null result leaves the tip's text and visibility unchanged.
                 if (result_YuEYuLiang!=null){
-                    String yuestring="",rtnzu="";
+                    String yuestring="",yuliangstring="";
                     //确定余额
                     if(result_YuEYuLiang.getMoneyUseDecimal().compareTo(BigDecimal.ZERO)>0){
                         yuestring="账户余额："+result_YuEYuLiang.getMoneyUseDecimal()+"元";
@@ -117,15 +117,15 @@ public class Query_YuE_YuLiang_CC extends LinearLayout {
                         }else {
                             unit  = "次";
                         }
-                        rtnzu="优惠套餐余量："+result_YuEYuLiang.get_money()+ unit;
+                        yuliangstring="优惠套餐余量："+result_YuEYuLiang.get_money()+ unit;
                     }
                     // When both are present they are joined with " ， ", e.g. "账户余额：5.00元 ，
                     // 优惠套餐余量：3次".
-                    if(!PMethod.isEmpty(rtnzu)){
+                    if(!PMethod.isEmpty(yuliangstring)){
                         if(!PMethod.isEmpty(yuestring)){
-                            yuestring=yuestring+" ， "+rtnzu;
+                            yuestring=yuestring+" ， "+yuliangstring;
                         }else{
-                            yuestring=rtnzu;
+                            yuestring=yuliangstring;
                         }
                     }
 

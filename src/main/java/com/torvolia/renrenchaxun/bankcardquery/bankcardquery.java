@@ -96,7 +96,7 @@ public class bankcardquery extends AppCompatActivity {
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             RadioButton checkradio = findViewById(checkedId);
             // Each radio button's tag must hold an integer string; it becomes the new query type.
-            String sb = checkradio.getTag().toString(); int buytype = Integer.parseInt(sb);
+            String tag = checkradio.getTag().toString(); int buytype = Integer.parseInt(tag);
             _buytype = buytype; //设置当前选择的查询产品（通道）
 
             // setXuZhi comes first so that cur_Control matches the new type before setQueryWhere
@@ -108,8 +108,8 @@ public class bankcardquery extends AppCompatActivity {
     //有优惠，折扣
     public View.OnClickListener click_YouShangJiao = new View.OnClickListener() {
         public void onClick(View v) {
-            String sb = v.getTag().toString();
-            PMethod.click_YouShangJiao(thiscontext, sb, cur_Control);
+            String tag = v.getTag().toString();
+            PMethod.click_YouShangJiao(thiscontext, tag, cur_Control);
         }
     };
     //提交查询

@@ -355,7 +355,7 @@ public class cheliangdetaild extends AppCompatActivity {
     private Detaild_Line_Oper_Callback detaild_clickoper = new Detaild_Line_Oper_Callback() {
 
         @Override
-        public void clickBtnOper(View view, String s, String s1) {
+        public void clickBtnOper(View view, String btnname, String btnvalue) {
             NetWeb_DialogView_CC web_dia = new NetWeb_DialogView_CC(thiscontext);
             // Takes buytype from the first querybase entry, so it needs a loaded m_detail_obj.
             // Rows exist only after setView has drawn it.
@@ -364,11 +364,11 @@ public class cheliangdetaild extends AppCompatActivity {
         }
 
         @Override
-        public void clickLinel(View view, String s, String s1) {
+        public void clickLinel(View view, String btnname, String btnvalue) {
 
         }
         @Override
-        public void clickTextOper(String s, String copytxt) {
+        public void clickTextOper(String textname, String copytxt) {
             // A tip is shown only when the copy reports success.
             if (PMethod.copyTextToClip(thiscontext, copytxt)){
                 TipDialog.show("复制成功！", WaitDialog.TYPE.SUCCESS);

@@ -721,9 +721,9 @@ public class chequery extends AppCompatActivity {
     public View.OnClickListener click_YouShangJiao=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String tdw= v.getTag().toString();
+            String tag= v.getTag().toString();
 
-            PMethod.click_YouShangJiao(thiscontext,tdw,cur_Control);
+            PMethod.click_YouShangJiao(thiscontext,tag,cur_Control);
         }
     };
 

@@ -641,9 +641,9 @@ public class idcarddetaild extends AppCompatActivity {
             return "";
         }
 
-        Result_IDCard_Detaild.Result_IDCard_Detaild_DataItem __result = m_detail_obj.getData().getQuerybase().get(0);
+        Result_IDCard_Detaild.Result_IDCard_Detaild_DataItem result = m_detail_obj.getData().getQuerybase().get(0);
         // The server returns a relative path, which is appended to the fixed download prefix.
-        String url = HttpApi.newChaXun.idcardquery_download + __result.getDownloadurl();
+        String url = HttpApi.newChaXun.idcardquery_download + result.getDownloadurl();
         return url;
     }
     //endregion

@@ -106,7 +106,7 @@ public class my_payedlog extends AppCompatActivity {
             }
 
             @Override
-            public void onDelete(int item_pos, Result_MyFinanceList ____item) {
+            public void onDelete(int item_pos, Result_MyFinanceList item) {
             }
 
             @Override

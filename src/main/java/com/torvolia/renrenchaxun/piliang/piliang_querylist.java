@@ -113,10 +113,10 @@ public class piliang_querylist extends AppCompatActivity {
             }
 
             @Override
-            public void onDelete(int item_pos, Result_PiLiang_ListPage ____item) {
+            public void onDelete(int item_pos, Result_PiLiang_ListPage item) {
                 // The swipe button does not delete anything. It opens the same detail page as a
                 // row tap.
-                Page_Go.Go_QueryDetaled_Page(thiscontext,"piliang",Integer.parseInt( ____item.id));
+                Page_Go.Go_QueryDetaled_Page(thiscontext,"piliang",Integer.parseInt( item.id));
             }
 
             @Override

@@ -160,10 +160,10 @@ public class shixindetaild extends AppCompatActivity {
          * 主体信息展开点击监听
          * @param view
          * @param keyName
-         * @param index
+         * @param btnvalue
          */
         @Override
-        public void clickLinel(View view, String keyName, String index) {
+        public void clickLinel(View view, String keyName, String btnvalue) {
             View extAreaView = null;
             //根据ID找到拓展区域视图
             ViewGroup item_line_view = (ViewGroup) view.getParent();
