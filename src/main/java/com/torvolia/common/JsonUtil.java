@@ -77,7 +77,7 @@ public static int getInt(JsonObject obj, String keys) {
 /** 安全提取对象字段 */
 public static JsonObject getObj(JsonObject obj, String keys) {
     if (obj != null && obj.has(keys) && !obj.get(keys).isJsonNull() && obj.get(keys).isJsonObject()) {
-        return (JsonObject) obj.getAsJsonObject(keys);
+        return obj.getAsJsonObject(keys);
     }
     return null;
 }
@@ -85,7 +85,7 @@ public static JsonObject getObj(JsonObject obj, String keys) {
 /** 安全提取数组字段 */
 public static JsonArray getArr(JsonObject obj, String keys) {
     if (obj != null && obj.has(keys) && !obj.get(keys).isJsonNull() && obj.get(keys).isJsonArray()) {
-        return (JsonArray) obj.getAsJsonArray(keys);
+        return obj.getAsJsonArray(keys);
     }
     return null;
 }

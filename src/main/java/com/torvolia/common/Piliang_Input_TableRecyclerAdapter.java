@@ -148,7 +148,7 @@ public class Piliang_Input_TableRecyclerAdapter extends RecyclerView.Adapter<Pil
 
             // The 60dp and 140dp widths must match the checkbox and remark cells in data rows, or
             // the columns misalign.
-            LinearLayout.LayoutParams lp0 = new LinearLayout.LayoutParams((int) PMethod.dp2px(mContext, 60), (int) PMethod.dp2px(mContext, 48));
+            LinearLayout.LayoutParams lp0 = new LinearLayout.LayoutParams(PMethod.dp2px(mContext, 60), PMethod.dp2px(mContext, 48));
             tvCheckboxTitle.setLayoutParams(lp0);
 
             tvCheckboxTitle.setText("选择");
@@ -162,14 +162,14 @@ public class Piliang_Input_TableRecyclerAdapter extends RecyclerView.Adapter<Pil
                 TextView titleView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_piliang_inputdisc_table_cell_text, null);
                 // mColumnWidths must have one entry per title. setData keeps them in step, and
                 // getItemCount returns 0 while titleList is null.
-                LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(mColumnWidths[i], (int) PMethod.dp2px(mContext, 48));
+                LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(mColumnWidths[i], PMethod.dp2px(mContext, 48));
                 titleView.setLayoutParams(lp1);
                 titleView.setText(t.inputname);
                 titleView.setBackgroundResource(R.drawable.piliang_item_inputdisc_table_cell_title_bg);
                 holder.llCellContainer.addView(titleView);
             }
             TextView remarkTitle = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_piliang_inputdisc_table_cell_remark, null);
-            remarkTitle.setLayoutParams(new LinearLayout.LayoutParams((int) PMethod.dp2px(mContext, 140), (int) PMethod.dp2px(mContext, 48)));
+            remarkTitle.setLayoutParams(new LinearLayout.LayoutParams(PMethod.dp2px(mContext, 140), PMethod.dp2px(mContext, 48)));
             remarkTitle.setText("备注");
             remarkTitle.setBackgroundResource(R.drawable.piliang_item_inputdisc_table_cell_title_bg);
             holder.llCellContainer.addView(remarkTitle);
@@ -203,7 +203,7 @@ public class Piliang_Input_TableRecyclerAdapter extends RecyclerView.Adapter<Pil
                 else selectedIdSet.remove(id);
             }
             // 勾选列单元格，尺寸与标题的选择列一致
-            flCheckbox.setLayoutParams(new LinearLayout.LayoutParams((int) PMethod.dp2px(mContext, 60), (int) PMethod.dp2px(mContext, 48)));
+            flCheckbox.setLayoutParams(new LinearLayout.LayoutParams(PMethod.dp2px(mContext, 60), PMethod.dp2px(mContext, 48)));
             // 点击事件，修改数据
             cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // The isEnabled check ignores changes on disabled (invalid) rows.
@@ -228,7 +228,7 @@ public class Piliang_Input_TableRecyclerAdapter extends RecyclerView.Adapter<Pil
 
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_piliang_inputdisc_table_cell_text, null);
 
-                LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(mColumnWidths[i], (int) PMethod.dp2px(mContext, 48));
+                LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(mColumnWidths[i], PMethod.dp2px(mContext, 48));
                 tv.setLayoutParams(lp1);
 
                 Object v = row.get(t.fieldname);
@@ -241,7 +241,7 @@ public class Piliang_Input_TableRecyclerAdapter extends RecyclerView.Adapter<Pil
             String rs = "";
             if (row.get("remarks") != null) rs = String.valueOf(row.get("remarks"));
             remark.setText(rs);
-            remark.setLayoutParams(new LinearLayout.LayoutParams((int) PMethod.dp2px(mContext, 140), (int) PMethod.dp2px(mContext, 48)));
+            remark.setLayoutParams(new LinearLayout.LayoutParams(PMethod.dp2px(mContext, 140), PMethod.dp2px(mContext, 48)));
 
             holder.llCellContainer.addView(remark);
         }

@@ -366,7 +366,7 @@ public class chelianguery extends AppCompatActivity {
         LinearLayout linear_chenumber = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_chenumber);
         bindEditView(linear_chenumber, cha);
 
-        View v = (View) findViewById(R.id.cheliangquery_form_layout_chenumber);
+        View v = findViewById(R.id.cheliangquery_form_layout_chenumber);
         newpower =(TextView)v.findViewById(R.id.tip_float_dot);
 
 

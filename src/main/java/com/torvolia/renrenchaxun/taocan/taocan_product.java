@@ -221,7 +221,7 @@ public class taocan_product extends AppCompatActivity {
             // Each tab's tag must hold a numeric string in the same 1/2 scheme as _isbatch.
             // Switching tabs reuses the loaded taocanobj and makes no new request.
             int isbatch_id = Integer.parseInt(v.getTag().toString());
-            _isbatch = Integer.parseInt(String.valueOf(isbatch_id));
+            _isbatch = isbatch_id;
             setXuZhi();
         }
     };
