@@ -172,17 +172,17 @@ public class MineFragment extends Fragment {
         this.act_view = act_view;
         peizhi = AppPeiZhi.getPeiZhiConfig(act_view.getContext());
         linfo = UserLogin.getLoginInfo(thiscontext);
-        btn_login = (Button) this.act_view.findViewById(R.id.btn_login);
-        tv_phone = (TextView) this.act_view.findViewById(R.id.tv_phone);
-        tv_quit_login = (TextView) this.act_view.findViewById(R.id.tv_quit_login);
+        btn_login = this.act_view.findViewById(R.id.btn_login);
+        tv_phone = this.act_view.findViewById(R.id.tv_phone);
+        tv_quit_login = this.act_view.findViewById(R.id.tv_quit_login);
         tv_quit_login.setOnClickListener(click_quitlogin);
         btn_login.setOnClickListener(click_login);
         // Runs before the panel containers are looked up. It only touches the header views found
         // above.
         setLogin_View();
-        mine_mymenoy_ll = (LinearLayout) this.act_view.findViewById(R.id.mine_mymenoy_ll);
-        my_order_layout = (LinearLayout) this.act_view.findViewById(R.id.my_order_layout);
-        my_account_layout = (LinearLayout) this.act_view.findViewById(R.id.my_account_layout);
+        mine_mymenoy_ll = this.act_view.findViewById(R.id.mine_mymenoy_ll);
+        my_order_layout = this.act_view.findViewById(R.id.my_order_layout);
+        my_account_layout = this.act_view.findViewById(R.id.my_account_layout);
         // Must come after the three containers are found, because setLable_Control writes into
         // them. For a logged-in user it only sends the request, and the panels are drawn when the
         // response arrives.
@@ -304,21 +304,21 @@ public class MineFragment extends Fragment {
         // Inflated with the parent so layout params resolve, but not attached. Each view is added
         // explicitly below, and attaching here as well would add it twice.
         LinearLayout lla = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_money, mine_mymenoy_ll, false);
-        TextView ntext = (TextView) lla.findViewById(R.id.item_mine_money_number);
-        TextView title = (TextView) lla.findViewById(R.id.item_mine_money_label);
+        TextView ntext = lla.findViewById(R.id.item_mine_money_number);
+        TextView title = lla.findViewById(R.id.item_mine_money_label);
         title.setText("可用余额");
         ntext.setText(mr.getMoneyuse());
 
         LinearLayout llb = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_money, mine_mymenoy_ll, false);
-        TextView ntextb = (TextView) llb.findViewById(R.id.item_mine_money_number);
-        TextView ttitleb = (TextView) llb.findViewById(R.id.item_mine_money_label);
+        TextView ntextb = llb.findViewById(R.id.item_mine_money_number);
+        TextView ttitleb = llb.findViewById(R.id.item_mine_money_label);
         ttitleb.setText("优惠套餐");
         ntextb.setText(String.valueOf(mr.getPtaocan_recordcount()));
 
 
         LinearLayout llc = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_money, mine_mymenoy_ll, false);
-        TextView ntextc = (TextView) llc.findViewById(R.id.item_mine_money_number);
-        TextView ttitlec = (TextView) llc.findViewById(R.id.item_mine_money_label);
+        TextView ntextc = llc.findViewById(R.id.item_mine_money_number);
+        TextView ttitlec = llc.findViewById(R.id.item_mine_money_label);
         ttitlec.setText("我的收入");
         // The income figure is fixed text and is not read from the record.
         ntextc.setText("0.0元");
@@ -334,13 +334,13 @@ public class MineFragment extends Fragment {
         mine_mymenoy_ll.addView(llc);
         my_order_layout.removeAllViews();
         LinearLayout order = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder, my_order_layout, false);
-        TextView ordertitl = (TextView) order.findViewById(R.id.my_layout_title);
+        TextView ordertitl = order.findViewById(R.id.my_layout_title);
         ordertitl.setText("我的历史查询记录");
         LinearLayout order_lla = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_list, order, false);
         FrameLayout lla1 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_lla, false);
-        ImageView llap1icon = (ImageView) lla1.findViewById(R.id.my_queryorder_iv);
-        TextView llap1title = (TextView) lla1.findViewById(R.id.my_queryorder_tv);
-        TextView llap1t_number = (TextView) lla1.findViewById(R.id.my_queryorder_number);
+        ImageView llap1icon = lla1.findViewById(R.id.my_queryorder_iv);
+        TextView llap1title = lla1.findViewById(R.id.my_queryorder_tv);
+        TextView llap1t_number = lla1.findViewById(R.id.my_queryorder_number);
         llap1icon.setImageResource(R.drawable.ic_querytype_1);
         llap1title.setText("手机号查询");
         // A badge is shown only for a positive count. For example, 3 shows "3", while 0 hides the
@@ -352,9 +352,9 @@ public class MineFragment extends Fragment {
             llap1t_number.setVisibility(View.GONE);
         }
         FrameLayout llb1 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_lla, false);
-        ImageView llb1icon = (ImageView) llb1.findViewById(R.id.my_queryorder_iv);
-        TextView llb1title = (TextView) llb1.findViewById(R.id.my_queryorder_tv);
-        TextView llb1t_number = (TextView) llb1.findViewById(R.id.my_queryorder_number);
+        ImageView llb1icon = llb1.findViewById(R.id.my_queryorder_iv);
+        TextView llb1title = llb1.findViewById(R.id.my_queryorder_tv);
+        TextView llb1t_number = llb1.findViewById(R.id.my_queryorder_number);
         llb1icon.setImageResource(R.drawable.ic_querytype_2);
         llb1title.setText("身份和个人风险");
         if (mr.getP2_recordcount() > 0) {
@@ -364,9 +364,9 @@ public class MineFragment extends Fragment {
             llb1t_number.setVisibility(View.GONE);
         }
         FrameLayout llc1 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_lla, false);
-        ImageView llc1icon = (ImageView) llc1.findViewById(R.id.my_queryorder_iv);
-        TextView llc1title = (TextView) llc1.findViewById(R.id.my_queryorder_tv);
-        TextView llc1t_number = (TextView) llc1.findViewById(R.id.my_queryorder_number);
+        ImageView llc1icon = llc1.findViewById(R.id.my_queryorder_iv);
+        TextView llc1title = llc1.findViewById(R.id.my_queryorder_tv);
+        TextView llc1t_number = llc1.findViewById(R.id.my_queryorder_number);
         llc1icon.setImageResource(R.drawable.ic_querytype_2);
         llc1title.setText("身份证转文字");
         if (mr.getP2orc_recordcount() > 0) {
@@ -389,9 +389,9 @@ public class MineFragment extends Fragment {
 
         LinearLayout order_llb = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_list, order, false);
         FrameLayout lla2 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_llb, false);
-        ImageView lla2icon = (ImageView) lla2.findViewById(R.id.my_queryorder_iv);
-        TextView lla2title = (TextView) lla2.findViewById(R.id.my_queryorder_tv);
-        TextView lla2t_number = (TextView) lla2.findViewById(R.id.my_queryorder_number);
+        ImageView lla2icon = lla2.findViewById(R.id.my_queryorder_iv);
+        TextView lla2title = lla2.findViewById(R.id.my_queryorder_tv);
+        TextView lla2t_number = lla2.findViewById(R.id.my_queryorder_number);
         lla2icon.setImageResource(R.drawable.ic_querytype_3);
         lla2title.setText("车辆信息查询");
         if (mr.getP3_recordcount() > 0) {
@@ -401,9 +401,9 @@ public class MineFragment extends Fragment {
             lla2t_number.setVisibility(View.GONE);
         }
         FrameLayout llb2 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_llb, false);
-        ImageView llb2icon = (ImageView) llb2.findViewById(R.id.my_queryorder_iv);
-        TextView llb2title = (TextView) llb2.findViewById(R.id.my_queryorder_tv);
-        TextView llb2t_number = (TextView) llb2.findViewById(R.id.my_queryorder_number);
+        ImageView llb2icon = llb2.findViewById(R.id.my_queryorder_iv);
+        TextView llb2title = llb2.findViewById(R.id.my_queryorder_tv);
+        TextView llb2t_number = llb2.findViewById(R.id.my_queryorder_number);
         llb2icon.setImageResource(R.drawable.ic_querytype_4);
         llb2title.setText("车辆车况查询");
         if (mr.getP4_recordcount() > 0) {
@@ -413,9 +413,9 @@ public class MineFragment extends Fragment {
             llb2t_number.setVisibility(View.GONE);
         }
         FrameLayout llc2 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_llb, false);
-        ImageView llc2icon = (ImageView) llc2.findViewById(R.id.my_queryorder_iv);
-        TextView llc2title = (TextView) llc2.findViewById(R.id.my_queryorder_tv);
-        TextView llc2t_number = (TextView) llc2.findViewById(R.id.my_queryorder_number);
+        ImageView llc2icon = llc2.findViewById(R.id.my_queryorder_iv);
+        TextView llc2title = llc2.findViewById(R.id.my_queryorder_tv);
+        TextView llc2t_number = llc2.findViewById(R.id.my_queryorder_number);
         llc2icon.setImageResource(R.drawable.ic_querytype_5);
         llc2title.setText("案件/老赖/限高");
         if (mr.getP5_recordcount() > 0) {
@@ -435,9 +435,9 @@ public class MineFragment extends Fragment {
         order_llb.addView(llc2);
         LinearLayout order_llc = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_list, order, false);
         FrameLayout lla3 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_llc, false);
-        ImageView lla3icon = (ImageView) lla3.findViewById(R.id.my_queryorder_iv);
-        TextView lla3title = (TextView) lla3.findViewById(R.id.my_queryorder_tv);
-        TextView lla3t_number = (TextView) lla3.findViewById(R.id.my_queryorder_number);
+        ImageView lla3icon = lla3.findViewById(R.id.my_queryorder_iv);
+        TextView lla3title = lla3.findViewById(R.id.my_queryorder_tv);
+        TextView lla3t_number = lla3.findViewById(R.id.my_queryorder_number);
         lla3icon.setImageResource(R.drawable.ic_querytype_6);
         lla3title.setText("企业公司查询");
         if (mr.getP6_recordcount() > 0) {
@@ -447,9 +447,9 @@ public class MineFragment extends Fragment {
             lla3t_number.setVisibility(View.GONE);
         }
         FrameLayout llb3 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_llc, false);
-        ImageView llb3icon = (ImageView) llb3.findViewById(R.id.my_queryorder_iv);
-        TextView llb3title = (TextView) llb3.findViewById(R.id.my_queryorder_tv);
-        TextView llb3t_number = (TextView) llb3.findViewById(R.id.my_queryorder_number);
+        ImageView llb3icon = llb3.findViewById(R.id.my_queryorder_iv);
+        TextView llb3title = llb3.findViewById(R.id.my_queryorder_tv);
+        TextView llb3t_number = llb3.findViewById(R.id.my_queryorder_number);
         llb3icon.setImageResource(R.drawable.ic_querytype_7);
         llb3title.setText("银行/银行卡");
         if (mr.getP7_recordcount() > 0) {
@@ -459,9 +459,9 @@ public class MineFragment extends Fragment {
             llb3t_number.setVisibility(View.GONE);
         }
         FrameLayout llc3 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_llc, false);
-        ImageView llc3icon = (ImageView) llc3.findViewById(R.id.my_queryorder_iv);
-        TextView llc3title = (TextView) llc3.findViewById(R.id.my_queryorder_tv);
-        TextView llc3t_number = (TextView) llc3.findViewById(R.id.my_queryorder_number);
+        ImageView llc3icon = llc3.findViewById(R.id.my_queryorder_iv);
+        TextView llc3title = llc3.findViewById(R.id.my_queryorder_tv);
+        TextView llc3t_number = llc3.findViewById(R.id.my_queryorder_number);
         llc3icon.setImageResource(R.drawable.ic_pilian);
         llc3title.setText("批量查询记录");
         if (mr.getPiliang_recordcount() > 0) {
@@ -489,9 +489,9 @@ public class MineFragment extends Fragment {
         }
         LinearLayout order_lld = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_list, order, false);
         FrameLayout lla4 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, order_lld, false);
-        ImageView lla4icon = (ImageView) lla4.findViewById(R.id.my_queryorder_iv);
-        TextView lla4title = (TextView) lla4.findViewById(R.id.my_queryorder_tv);
-        TextView lla4t_number = (TextView) lla4.findViewById(R.id.my_queryorder_number);
+        ImageView lla4icon = lla4.findViewById(R.id.my_queryorder_iv);
+        TextView lla4title = lla4.findViewById(R.id.my_queryorder_tv);
+        TextView lla4t_number = lla4.findViewById(R.id.my_queryorder_number);
         lla4icon.setImageResource(R.drawable.ic_download_files);
         lla4title.setText("下载的文件/截图");
         if (downliadnumber > 0) {
@@ -517,18 +517,18 @@ public class MineFragment extends Fragment {
         my_order_layout.addView(order);
         my_account_layout.removeAllViews();
         LinearLayout aorder = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder, my_account_layout, false);
-        TextView aordertitl = (TextView) aorder.findViewById(R.id.my_layout_title);
+        TextView aordertitl = aorder.findViewById(R.id.my_layout_title);
         aordertitl.setText("我的账户");
         LinearLayout aorder_lla = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_list, aorder, false);
         FrameLayout aa1 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, aorder_lla, false);
-        ImageView aa1icon = (ImageView) aa1.findViewById(R.id.my_queryorder_iv);
-        TextView aa1title = (TextView) aa1.findViewById(R.id.my_queryorder_tv);
+        ImageView aa1icon = aa1.findViewById(R.id.my_queryorder_iv);
+        TextView aa1title = aa1.findViewById(R.id.my_queryorder_tv);
         aa1icon.setImageResource(R.drawable.ic_congzhixiaofei_log);
         aa1title.setText("充值和消费记录");
         FrameLayout ab1 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, aorder_lla, false);
-        ImageView ab1icon = (ImageView) ab1.findViewById(R.id.my_queryorder_iv);
-        TextView ab1title = (TextView) ab1.findViewById(R.id.my_queryorder_tv);
-        TextView ab1t_number = (TextView) ab1.findViewById(R.id.my_queryorder_number);
+        ImageView ab1icon = ab1.findViewById(R.id.my_queryorder_iv);
+        TextView ab1title = ab1.findViewById(R.id.my_queryorder_tv);
+        TextView ab1t_number = ab1.findViewById(R.id.my_queryorder_number);
         ab1icon.setImageResource(R.drawable.ic_taocan);
         ab1title.setText("我的套餐");
         if (mr.getPtaocan_recordcount() > 0) {
@@ -538,8 +538,8 @@ public class MineFragment extends Fragment {
             ab1t_number.setVisibility(View.GONE);
         }
         FrameLayout ac1 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, aorder_lla, false);
-        ImageView ac1icon = (ImageView) ac1.findViewById(R.id.my_queryorder_iv);
-        TextView ac1title = (TextView) ac1.findViewById(R.id.my_queryorder_tv);
+        ImageView ac1icon = ac1.findViewById(R.id.my_queryorder_iv);
+        TextView ac1title = ac1.findViewById(R.id.my_queryorder_tv);
         ac1icon.setImageResource(R.drawable.ic_password_edit);
         ac1title.setText("修改密码");
 
@@ -558,8 +558,8 @@ public class MineFragment extends Fragment {
         aorder_lla.addView(ac1);
         LinearLayout aorder_llb = (LinearLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_list, aorder, false);
         FrameLayout ba1 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item, aorder_llb, false);
-        ImageView ba1icon = (ImageView) ba1.findViewById(R.id.my_queryorder_iv);
-        TextView ba1title = (TextView) ba1.findViewById(R.id.my_queryorder_tv);
+        ImageView ba1icon = ba1.findViewById(R.id.my_queryorder_iv);
+        TextView ba1title = ba1.findViewById(R.id.my_queryorder_tv);
         ba1icon.setImageResource(R.drawable.ic_zhuxiaozhanghao);
         ba1title.setText("注销账号");
         FrameLayout bb1 = (FrameLayout) LayoutInflater.from(thiscontext).inflate(R.layout.item_mine_my_queryorder_item_none, aorder_llb, false);
@@ -658,21 +658,21 @@ public class MineFragment extends Fragment {
      * view's tag or the current peizhi, which onViewCreated sets first.
      */
     public void setLable_About() {
-        FrameLayout ll_mine_aboutus = (FrameLayout) act_view.findViewById(R.id.mine_aboutus);
+        FrameLayout ll_mine_aboutus = act_view.findViewById(R.id.mine_aboutus);
 
-        FrameLayout ll_mine_kefu = (FrameLayout) act_view.findViewById(R.id.mine_kefu);
+        FrameLayout ll_mine_kefu = act_view.findViewById(R.id.mine_kefu);
 
-        FrameLayout ll_mine_xieyi = (FrameLayout) act_view.findViewById(R.id.mine_xieyi);
+        FrameLayout ll_mine_xieyi = act_view.findViewById(R.id.mine_xieyi);
 
-        FrameLayout ll_mine_zhengce = (FrameLayout) act_view.findViewById(R.id.mine_zhengce);
+        FrameLayout ll_mine_zhengce = act_view.findViewById(R.id.mine_zhengce);
 
-        FrameLayout ll_mine_zhizhao = (FrameLayout) act_view.findViewById(R.id.mine_zhizhao);
+        FrameLayout ll_mine_zhizhao = act_view.findViewById(R.id.mine_zhizhao);
 
-        FrameLayout ll_mine_icpbeian = (FrameLayout) act_view.findViewById(R.id.mine_icpbeian);
+        FrameLayout ll_mine_icpbeian = act_view.findViewById(R.id.mine_icpbeian);
 
-        FrameLayout ll_mine_gongan = (FrameLayout) act_view.findViewById(R.id.mine_gonganbeian);
+        FrameLayout ll_mine_gongan = act_view.findViewById(R.id.mine_gonganbeian);
 
-        FrameLayout ll_mine_goupdateapp = (FrameLayout) act_view.findViewById(R.id.mine_goupdateapp);
+        FrameLayout ll_mine_goupdateapp = act_view.findViewById(R.id.mine_goupdateapp);
         ll_mine_aboutus.setOnClickListener(ShowViewWeb);
         ll_mine_kefu.setOnClickListener(ShowViewWeb);
         ll_mine_xieyi.setOnClickListener(ShowViewWeb);
@@ -687,7 +687,7 @@ public class MineFragment extends Fragment {
         // Only the first appversion entry is compared. For example, installed 105 and stored 106
         // shows the hint, while a stored 105 or lower leaves the layout's default text unchanged.
         if (nversion != null && nversion.appversion != null && nversion.appversion.size() > 0 && nversion.appversion.get(0).getNewverint() > PMethod.getAppCurVersionInt(thiscontext)) {
-            TextView versiontext = (TextView) act_view.findViewById(R.id.appversion);
+            TextView versiontext = act_view.findViewById(R.id.appversion);
             versiontext.setText("版本更新(有新版本：" + nversion.appversion.get(0).newverstring + ")");
         }
     }

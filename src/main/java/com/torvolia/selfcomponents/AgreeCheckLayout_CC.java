@@ -61,8 +61,8 @@ public class AgreeCheckLayout_CC extends LinearLayout {
 		LayoutInflater.from(getContext())
 				.inflate(R.layout.cc_agree_check_inner, this, true);
 
-		cbAgree = (CheckBox) findViewById(R.id.agree_cb_agree);
-		tvContent = (TextView) findViewById(R.id.agree_tv_text);
+		cbAgree = findViewById(R.id.agree_cb_agree);
+		tvContent = findViewById(R.id.agree_tv_text);
 	}
 
 	/**

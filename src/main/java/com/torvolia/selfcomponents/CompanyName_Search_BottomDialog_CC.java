@@ -89,7 +89,7 @@ public class CompanyName_Search_BottomDialog_CC {
                                 // The views exist only after binding, so submit_QueRen and
                                 // ShowList must not run before the dialog is shown.
                                 rootView = v;
-                                companynamelist_ll = (RadioGroup) rootView.findViewById(R.id.companynamelist_ll);
+                                companynamelist_ll = rootView.findViewById(R.id.companynamelist_ll);
                                 ivClose = rootView.findViewById(R.id.iv_close);
                                 ivClose.setOnClickListener(view -> {
                                     dismiss();

@@ -442,7 +442,7 @@ public class Payment_Online_CC extends LinearLayout {
         for(int i=0;i<child_count;i++){
             View ll_item=llPayContainer.getChildAt(i);
             ll_item.setBackgroundResource(R.drawable.item_online_paytype_normal);
-            ImageView iv_check=(ImageView)ll_item.findViewById(R.id.iv_check);
+            ImageView iv_check=ll_item.findViewById(R.id.iv_check);
             iv_check.setVisibility(GONE);
         }
     }
@@ -469,7 +469,7 @@ public class Payment_Online_CC extends LinearLayout {
             View ll_item=llPayContainer.getChildAt(isets);
             PeiZhi_Payment pay_item=payTypeList.get(isets);
             ll_item.setBackgroundResource(R.drawable.item_online_paytype_selected);
-            ImageView iv_check=(ImageView)ll_item.findViewById(R.id.iv_check);
+            ImageView iv_check=ll_item.findViewById(R.id.iv_check);
             iv_check.setVisibility(VISIBLE);
             selectPayBean=pay_item;
 

@@ -53,8 +53,8 @@ public class Query_YuE_YuLiang_CC extends LinearLayout {
 
     private void  initView(){
         LayoutInflater.from(getContext()).inflate(R.layout.cc_layout_yue_yuliang, this, true);
-        basell=(LinearLayout)this.findViewById(R.id.query_yue_tip);
-        tv_yuestring=(TextView)this.findViewById(R.id.query_yue_tv);
+        basell=this.findViewById(R.id.query_yue_tip);
+        tv_yuestring=this.findViewById(R.id.query_yue_tv);
     }
 
     /**

@@ -97,7 +97,7 @@ public class bankcard_detaild extends AppCompatActivity {
         root_scrollview = findViewById(R.id.bankcarddetaild_root_scrollview);
 
         //自定义标题栏
-        titleBar = (CustomTitleBar)findViewById(R.id.bankcarddetaild_title_bar);
+        titleBar = findViewById(R.id.bankcarddetaild_title_bar);
         PMethod.setCustomTitleBarBgColor(titleBar);
 
         detaild_view = findViewById(R.id.detaild_view);

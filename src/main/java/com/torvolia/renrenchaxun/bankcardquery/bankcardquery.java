@@ -161,7 +161,7 @@ public class bankcardquery extends AppCompatActivity {
         this.submit_btn = findViewById(R.id.bankcardquery_btn_submit);
         this.youshangjia = findViewById(R.id.youshangjia);
         this.youshangjia.setOnClickListener(click_YouShangJiao); //有优惠，折扣
-        this.hanghaotype_radioGroup = (RadioGroup) findViewById(R.id.query_radio_group_hanghaotype);
+        this.hanghaotype_radioGroup = findViewById(R.id.query_radio_group_hanghaotype);
         this.hanghaotype_radioGroup.setOnCheckedChangeListener(click_RadioType); //选择类型
         this.area_select = findViewById(R.id.bankcardquery_area_select); //查询归属地选择
         this.query_che_yue = findViewById(R.id.query_che_yue); //当前产品余额和余量显示

@@ -75,13 +75,13 @@ public class cheliang_querylist extends AppCompatActivity {
             return insets;
         });
         linfo= UserLogin.getLoginInfo(thiscontext);
-        root_scrollview=(ScrollView) findViewById(R.id.chelist_root_scrollview);
-        titleBar=(CustomTitleBar) findViewById(R.id.chelist_title_bar);
+        root_scrollview=findViewById(R.id.chelist_root_scrollview);
+        titleBar=findViewById(R.id.chelist_title_bar);
         PMethod.setCustomTitleBarBgColor(titleBar);
-        float_bottom_view=(Float_Bottom_Icon_CC) findViewById(R.id.float_bottom_view);
+        float_bottom_view=findViewById(R.id.float_bottom_view);
         // The floating bottom icon follows this scroll view.
         float_bottom_view.bindScrollView(root_scrollview);
-        mSwipeListView = (Mine_SwipeRefreshListView_CC<Result_CheLiang_ListPage>) findViewById(R.id.chelist_swipeListView);
+        mSwipeListView = findViewById(R.id.chelist_swipeListView);
         setParameter();
         init_ListPage();
     }

@@ -108,11 +108,11 @@ public class chelianguery extends AppCompatActivity {
         setContentView(R.layout.activity_cheliangquery);
 
         linfo = UserLogin.getLoginInfo(thiscontext);
-        root_scrollview = (ScrollView) findViewById(R.id.cheliangquery_root_scrollview);
+        root_scrollview = findViewById(R.id.cheliangquery_root_scrollview);
         titleBar = findViewById(R.id.cheliangquery_title_bar);
         PMethod.setCustomTitleBarBgColor(titleBar);
 
-        ImageView  mtitleImg = (ImageView)findViewById(R.id.cheliangquery_titleimg);
+        ImageView  mtitleImg = findViewById(R.id.cheliangquery_titleimg);
          Glide.with(getBaseContext()).load("https://img.appsite.example/app/images/cheliangquery-title.png")
         .placeholder(R.drawable.logo_while).into(mtitleImg);
 
@@ -134,15 +134,15 @@ public class chelianguery extends AppCompatActivity {
             }
         }
 
-        controlname_title = (TextView) findViewById(R.id.mobile_controlname_title);
-        submit_btn = (Button) findViewById(R.id.cheliangquery_btn_submit);
-        youshangjia = (ImageView) findViewById(R.id.youshangjia);
+        controlname_title = findViewById(R.id.mobile_controlname_title);
+        submit_btn = findViewById(R.id.cheliangquery_btn_submit);
+        youshangjia = findViewById(R.id.youshangjia);
         youshangjia.setOnClickListener(click_YouShangJiao);
 
-        radio_group_chuxiantype = (RadioGroup)findViewById(R.id.query_radio_group_chuxiantype);
+        radio_group_chuxiantype = findViewById(R.id.query_radio_group_chuxiantype);
        radio_group_chuxiantype.setOnCheckedChangeListener(click_RadioType);
 
-        query_che_yue = (Query_YuE_YuLiang_CC)findViewById(R.id.query_che_yue);
+        query_che_yue = findViewById(R.id.query_che_yue);
 
         // Query results come back through queryingCallBack.
         queryingExec = new Querying_Exec(String.valueOf(_curCategoryValue),thiscontext,queryingCallBack);
@@ -151,7 +151,7 @@ public class chelianguery extends AppCompatActivity {
         if (peizhi != null){
             controllisttext = peizhi.getControllist_for_category(_curCategoryValue);
         }
-        top_btn = (Query_Top_Buttons)findViewById(R.id.cheliangquery_top_buttons);
+        top_btn = findViewById(R.id.cheliangquery_top_buttons);
         // These fields are read by init(), so they must be set before it runs.
         top_btn.curCategoryValue = _curCategoryValue;
         top_btn._buytype = _buytype;
@@ -159,13 +159,13 @@ public class chelianguery extends AppCompatActivity {
         top_btn.setOnItemSelectedListener((position, buytype) -> Top_Btn_callback(position, buytype) );
         top_btn.init();
 
-        agree_layout = (AgreeCheckLayout_CC) findViewById(R.id.cheliangquery_agree_layout);
+        agree_layout = findViewById(R.id.cheliangquery_agree_layout);
         Cha_AgreeConfig  cfg = new Cha_AgreeConfig();
         cfg.setCheckedDefault(false);
         agree_layout.setConfig(cfg);
         agree_layout.setOnAgreeClickListener(href -> onScrollToView(href));
 
-        cboxtabView = (CBox_Tab_Title_Text_CC) findViewById(R.id.cheliangquery_cbox_tabtitletext_view);
+        cboxtabView = findViewById(R.id.cheliangquery_cbox_tabtitletext_view);
 
         // Loading the product list first lets a cached list set cur_Control before setQueryWhere
         // sets the submit button state. On the network path the list arrives later, and the
@@ -178,7 +178,7 @@ public class chelianguery extends AppCompatActivity {
 
         submit_btn.setOnClickListener(submit_data);
 
-        float_bottom_view = (Float_Bottom_Icon_CC)findViewById(R.id.float_bottom_view);
+        float_bottom_view = findViewById(R.id.float_bottom_view);
         float_bottom_view.bindScrollView(root_scrollview);
 
         // The plate keyboard is laid over the whole content frame and stays hidden until the plate
@@ -191,7 +191,7 @@ public class chelianguery extends AppCompatActivity {
         FrameLayout contentLayout = findViewById(android.R.id.content);
         plateInputView.attachToParentFrame(contentLayout);
 
-        uploadviewcc1 = (ImageUploadView_CC) findViewById(R.id.cheliangquery_upload_view1);
+        uploadviewcc1 = findViewById(R.id.cheliangquery_upload_view1);
         uploadviewcc1.setViewTag("xinshizheng");
         uploadviewcc1.setDefaultImage(R.drawable.ic_upload_xinshizheng_h);
         uploadviewcc1.initLauncher(this);
@@ -226,7 +226,7 @@ public class chelianguery extends AppCompatActivity {
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, int i) {
             // Each radio button's tag must be an integer string. It becomes the new buytype.
-            RadioButton radioButton = (RadioButton)findViewById(i);
+            RadioButton radioButton = findViewById(i);
             String value= radioButton.getTag().toString();
             _buytype = Integer.parseInt(value);
 
@@ -290,14 +290,14 @@ public class chelianguery extends AppCompatActivity {
      * Type 5 shows the plate and the vehicle type. Any other value shows no rows.
      */
     public void setQueryWhere(){
-        LinearLayout linear_chenumber = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_chenumber);
-        LinearLayout linear_chevin = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_chevin);
-        LinearLayout linear_brandname = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_brandname);
-        LinearLayout linear_cheengineno = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_cheengineno);
-        LinearLayout linear_chetype = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_chetype);
-        LinearLayout linear_uploadhead = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_uploadhead);
-        LinearLayout radio_chuxiantype = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_radio_chuxiantype);
-        LinearLayout linear_chechuxiantip = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_chechuxiantip);
+        LinearLayout linear_chenumber = findViewById(R.id.cheliangquery_form_layout_chenumber);
+        LinearLayout linear_chevin = findViewById(R.id.cheliangquery_form_layout_chevin);
+        LinearLayout linear_brandname = findViewById(R.id.cheliangquery_form_layout_brandname);
+        LinearLayout linear_cheengineno = findViewById(R.id.cheliangquery_form_layout_cheengineno);
+        LinearLayout linear_chetype = findViewById(R.id.cheliangquery_form_layout_chetype);
+        LinearLayout linear_uploadhead = findViewById(R.id.cheliangquery_form_layout_uploadhead);
+        LinearLayout radio_chuxiantype = findViewById(R.id.cheliangquery_form_layout_radio_chuxiantype);
+        LinearLayout linear_chechuxiantip = findViewById(R.id.cheliangquery_form_layout_chechuxiantip);
 
         linear_chenumber.setVisibility(View.GONE);
         linear_chevin.setVisibility(View.GONE);
@@ -363,20 +363,20 @@ public class chelianguery extends AppCompatActivity {
         FormInput_Config  chevin = new FormInput_Config("chevin","车架号","请输入车架号",17,false);
         FormInput_Config  cheengineno = new FormInput_Config("cheengineno","发动机号","请输入发动机号",30,false);
 
-        LinearLayout linear_chenumber = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_chenumber);
+        LinearLayout linear_chenumber = findViewById(R.id.cheliangquery_form_layout_chenumber);
         bindEditView(linear_chenumber, cha);
 
         View v = findViewById(R.id.cheliangquery_form_layout_chenumber);
-        newpower =(TextView)v.findViewById(R.id.tip_float_dot);
+        newpower =v.findViewById(R.id.tip_float_dot);
 
 
-        LinearLayout linear_brandname = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_brandname);
+        LinearLayout linear_brandname = findViewById(R.id.cheliangquery_form_layout_brandname);
         bindEditView(linear_brandname, brandname);
 
-        LinearLayout linear_chevin = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_chevin);
+        LinearLayout linear_chevin = findViewById(R.id.cheliangquery_form_layout_chevin);
         bindEditView(linear_chevin,chevin);
 
-        LinearLayout linear_cheengineno = (LinearLayout)findViewById(R.id.cheliangquery_form_layout_cheengineno);
+        LinearLayout linear_cheengineno = findViewById(R.id.cheliangquery_form_layout_cheengineno);
         bindEditView(linear_cheengineno,cheengineno);
 
     }

@@ -95,7 +95,7 @@ public class idcarddetaild extends AppCompatActivity {
 
         detaild_by6_container = findViewById(R.id.detaild_by6_container);
 
-        float_bottom_view = (Float_Bottom_Icon_CC) this.findViewById(R.id.float_bottom_view);
+        float_bottom_view = this.findViewById(R.id.float_bottom_view);
         // The floating bottom view follows this scroll view.
         float_bottom_view.bindScrollView(root_scrollview);
 

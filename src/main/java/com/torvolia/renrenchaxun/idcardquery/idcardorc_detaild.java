@@ -144,11 +144,11 @@ public class idcardorc_detaild extends AppCompatActivity {
         detaild_view = findViewById(R.id.detaild_view);
         float_bottom_view = findViewById(R.id.float_bottom_view);
         float_bottom_view.bindScrollView(root_scrollview);
-        detaild_copy_btn = (Button) findViewById(R.id.detaild_copy_btn);
+        detaild_copy_btn = findViewById(R.id.detaild_copy_btn);
         detaild_copy_btn.setOnClickListener(btn_Copy_text);
-        detaild_jietu_btn = (Button) findViewById(R.id.detaild_jietu_btn);
+        detaild_jietu_btn = findViewById(R.id.detaild_jietu_btn);
         detaild_jietu_btn.setOnClickListener(btn_Jietu_Save);
-        detaild_toquery_btn = (Button) findViewById(R.id.detaild_toquery_btn);
+        detaild_toquery_btn = findViewById(R.id.detaild_toquery_btn);
         detaild_toquery_btn.setOnClickListener(btn_to_query);
         // Created in code rather than from the layout. It becomes visible only when setView
         // attaches it to detaild_view.

@@ -93,7 +93,7 @@ public class idcardorc_querylist extends AppCompatActivity {
         // This is read once here. Both requests take the userid from this snapshot, so it must be
         // set before init_ListPage triggers the first load.
         linfo = UserLogin.getLoginInfo(thiscontext);    //获取登录信息
-        root_scrollview = (ScrollView) findViewById(R.id.idcardlist_root_scrollview) ;
+        root_scrollview = findViewById(R.id.idcardlist_root_scrollview) ;
         titleBar = findViewById(R.id.idcardlist_title_bar);         //自定义头部导航条
         PMethod.setCustomTitleBarBgColor(titleBar);
 
@@ -105,7 +105,7 @@ public class idcardorc_querylist extends AppCompatActivity {
 
         // This must be assigned before init_ListPage, which calls setup on it and then loads page
         // 1.
-        mSwipeListView = (Mine_SwipeRefreshListView_CC<Result_IDCard_ListPage>) findViewById(R.id.idcardlist_swipeListView) ;
+        mSwipeListView = findViewById(R.id.idcardlist_swipeListView) ;
 
         setParameter() ;
 

@@ -194,7 +194,7 @@ public class idcardquery extends AppCompatActivity {
         });
 
         //须知组件
-        cboxtabView = (CBox_Tab_Title_Text_CC) findViewById(R.id.idcardquery_cbox_tabtitletext_view);
+        cboxtabView = findViewById(R.id.idcardquery_cbox_tabtitletext_view);
 
         // This sets cur_Control immediately only when the cached product list is usable. Otherwise
         // it is set when the server reply arrives.

@@ -92,7 +92,7 @@ public class mobile_querylist extends AppCompatActivity {
         // init_ListPage runs the first loadData.
         linfo = UserLogin.getLoginInfo(thiscontext);    //获取登录信息
 
-        root_scrollview = (ScrollView) findViewById(R.id.mobiledetaild_root_scrollview) ;
+        root_scrollview = findViewById(R.id.mobiledetaild_root_scrollview) ;
 
         titleBar = findViewById(R.id.mobiledetaild_title_bar);         //自定义头部导航条
         PMethod.setCustomTitleBarBgColor(titleBar);
@@ -102,7 +102,7 @@ public class mobile_querylist extends AppCompatActivity {
         float_bottom_view.bindScrollView(root_scrollview);
 
         // This must be found before init_ListPage calls setup on it.
-        mSwipeListView = (Mine_SwipeRefreshListView_CC<Result_Mobile_ListPage>) findViewById(R.id.mobilequerylist_swipeListView) ;
+        mSwipeListView = findViewById(R.id.mobilequerylist_swipeListView) ;
 
         setParameter() ;
 

@@ -191,7 +191,7 @@ public class mobilequery extends AppCompatActivity {
         if(peizhi!=null){   controllisttext = peizhi.getControllist_for_category(_curCategoryValue); }
 
         //========================================
-        top_btn = (Query_Top_Buttons) findViewById(R.id.mobilequery_top_buttons);
+        top_btn = findViewById(R.id.mobilequery_top_buttons);
         top_btn.curCategoryValue = _curCategoryValue;
         top_btn._buytype = _buytype;
         top_btn.ctx = getBaseContext();

@@ -78,9 +78,9 @@ public class my_payedlog extends AppCompatActivity {
         });
         // Read once here and reused for the userid of every page request.
         linfo = UserLogin.getLoginInfo(thiscontext);
-        root_scrollview=(ScrollView)findViewById(R.id.payedloglist_root_scrollview);
+        root_scrollview=findViewById(R.id.payedloglist_root_scrollview);
 
-        titleBar=(CustomTitleBar)findViewById(R.id.payedloglist_title_bar);
+        titleBar=findViewById(R.id.payedloglist_title_bar);
         PMethod.setCustomTitleBarBgColor(titleBar);
 
 
@@ -97,7 +97,7 @@ public class my_payedlog extends AppCompatActivity {
 
     private void init_ListPage(){
 
-        mSwipeListView=(Mine_SwipeRefreshListView_CC<Result_MyFinanceList>)findViewById(R.id.payedloglist_swipeListView);
+        mSwipeListView=findViewById(R.id.payedloglist_swipeListView);
         mSwipeListView.setup(R.layout.cc_mine_swipe_mobilelist_item, R.id.surface_layout,R.id.btn_delete_order, new Mine_SwipeRefreshListView_CC.OnSwipeListListener<Result_MyFinanceList>() {
             @Override
             public void onItemClick(int pos, Result_MyFinanceList item) {
@@ -127,7 +127,7 @@ public class my_payedlog extends AppCompatActivity {
 
 
 
-                FlexboxLayout  mFlexboxLayout_PiLiang = (FlexboxLayout) view.findViewById(R.id.flex_middle_info);
+                FlexboxLayout  mFlexboxLayout_PiLiang = view.findViewById(R.id.flex_middle_info);
                 // Cleared on every bind so a rebound row does not keep texts from the item it
                 // showed before.
                 mFlexboxLayout_PiLiang.removeAllViews();

@@ -80,10 +80,10 @@ public class piliang_querylist extends AppCompatActivity {
         });
         // Read once here and reused for the userid of every page request.
         linfo = UserLogin.getLoginInfo(thiscontext);
-        root_scrollview=(ScrollView)findViewById(R.id.tongyonglist_root_scrollview);
+        root_scrollview=findViewById(R.id.tongyonglist_root_scrollview);
 
-        tv_title=(TextView) findViewById(R.id.tongyonglist_tv_title);
-        titleBar=(CustomTitleBar)findViewById(R.id.tongyonglist_title_bar);
+        tv_title=findViewById(R.id.tongyonglist_tv_title);
+        titleBar=findViewById(R.id.tongyonglist_title_bar);
         PMethod.setCustomTitleBarBgColor(titleBar);
         titleBar.setTitle("批量查询历史记录");
         tv_title.setText("批量查询历史记录（30天内）");
@@ -102,7 +102,7 @@ public class piliang_querylist extends AppCompatActivity {
 
     private void init_ListPage(){
 
-        mSwipeListView=(Mine_SwipeRefreshListView_CC<Result_PiLiang_ListPage>)findViewById(R.id.tongyonglist_swipeListView);
+        mSwipeListView=findViewById(R.id.tongyonglist_swipeListView);
         mSwipeListView.setup(R.layout.cc_mine_swipe_mobilelist_item, R.id.surface_layout,R.id.btn_delete_order, new Mine_SwipeRefreshListView_CC.OnSwipeListListener<Result_PiLiang_ListPage>() {
             @Override
             public void onItemClick(int pos, Result_PiLiang_ListPage item) {
@@ -131,7 +131,7 @@ public class piliang_querylist extends AppCompatActivity {
 
                 tv_create_time.setText("查询时间：" + data.adddate );
 
-                FlexboxLayout  mFlexboxLayout_PiLiang = (FlexboxLayout) view.findViewById(R.id.flex_middle_info);
+                FlexboxLayout  mFlexboxLayout_PiLiang = view.findViewById(R.id.flex_middle_info);
                 // Cleared on every bind so the type and count texts below are not stacked on those
                 // of the item this row showed before.
                 mFlexboxLayout_PiLiang.removeAllViews();
@@ -141,7 +141,7 @@ public class piliang_querylist extends AppCompatActivity {
                 Mine_SwipeRefreshListView_CC.setViewFlexboxText(view,mFlexboxLayout_PiLiang, "批量查询类型：" + data.piliangcontrolsname);
                 Mine_SwipeRefreshListView_CC.setViewFlexboxText(view,mFlexboxLayout_PiLiang, "查询数量：" + data.recordcount + "条" );
 
-                Button btn_delete_order = (Button) view.findViewById(R.id.btn_delete_order);
+                Button btn_delete_order = view.findViewById(R.id.btn_delete_order);
                 // Relabelled to match what onDelete does with this button.
                 btn_delete_order.setText("详情/下载");
 

@@ -73,24 +73,24 @@ public class shixindetaild extends AppCompatActivity {
         // init_DetaildPage reads the user id from this object, so it must be loaded before the
         // request is sent.
         linfo = UserLogin.getLoginInfo(this.thiscontext);
-        root_scrollview = (ScrollView) findViewById(R.id.shixindetaild_root_scrollview);
-        titleBar = (CustomTitleBar) findViewById(R.id.shixindetaild_title_bar);
+        root_scrollview = findViewById(R.id.shixindetaild_root_scrollview);
+        titleBar = findViewById(R.id.shixindetaild_title_bar);
         PMethod.setCustomTitleBarBgColor(titleBar);
-        detaild_view = (LinearLayout) findViewById(R.id.detaild_view);
+        detaild_view = findViewById(R.id.detaild_view);
         //---------------------底部视图-------------------------
-        float_bottom_view = (Float_Bottom_Icon_CC) findViewById(R.id.float_bottom_view);
+        float_bottom_view = findViewById(R.id.float_bottom_view);
         // The floating bottom control follows this scroll view. It must be bound after
         // root_scrollview has been looked up.
         float_bottom_view.bindScrollView(root_scrollview);
         //---------------------底部视图-------------------------
 
         //----------------------标题控件处理--------------------
-        detaild_copy_btn = (Button) findViewById(R.id.detaild_copy_btn);
+        detaild_copy_btn = findViewById(R.id.detaild_copy_btn);
         // btn_Copy_text and btn_Jietu_Save are instance field initializers. They run when the
         // activity is constructed, before onCreate, so they are already non-null here even though
         // they are declared further down.
         detaild_copy_btn.setOnClickListener(this.btn_Copy_text);
-        detaild_jietu_btn = (Button) findViewById(R.id.detaild_jietu_btn);
+        detaild_jietu_btn = findViewById(R.id.detaild_jietu_btn);
         detaild_jietu_btn.setOnClickListener(this.btn_Jietu_Save);
         //----------------------标题控件处理--------------------
         //----------------------创建明细视图对象------------------

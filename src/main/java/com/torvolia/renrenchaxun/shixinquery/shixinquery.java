@@ -133,7 +133,7 @@ public class shixinquery extends AppCompatActivity
         setParameter();
 
 
-        controlname_title = (TextView) findViewById(R.id.mobile_controlname_title);
+        controlname_title = findViewById(R.id.mobile_controlname_title);
 
         submit_btn = findViewById(R.id.shixinquery_btn_submit);
 
@@ -199,7 +199,7 @@ public class shixinquery extends AppCompatActivity
         });
 
 
-        cboxtabView = (CBox_Tab_Title_Text_CC) findViewById(R.id.shixinquery_cbox_tabtitletext_view);
+        cboxtabView = findViewById(R.id.shixinquery_cbox_tabtitletext_view);
 
         // Order matters: the cached product list may call setXuZhi synchronously here, which needs
         // the title views and cboxtabView already found. init_Input must fill input_etexts before
@@ -209,7 +209,7 @@ public class shixinquery extends AppCompatActivity
         setQueryWhere();
         submit_btn.setOnClickListener(submit_data);
 
-        float_bottom_view = (Float_Bottom_Icon_CC) findViewById(R.id.float_bottom_view);
+        float_bottom_view = findViewById(R.id.float_bottom_view);
         float_bottom_view.bindScrollView(root_scrollview);
 
 
@@ -310,21 +310,21 @@ public class shixinquery extends AppCompatActivity
     public void setQueryWhere()
     {
 
-        LinearLayout layout_name = (LinearLayout) findViewById(R.id.shixinquery_form_layout_name);
-        LinearLayout layout_idcardno = (LinearLayout) findViewById(R.id.shixinquery_form_layout_idcardno);
-        LinearLayout layout_caseno = (LinearLayout) findViewById(R.id.shixinquery_form_layout_caseno);
-        LinearLayout layout_infoid = (LinearLayout) findViewById(R.id.shixinquery_form_layout_infoid);
+        LinearLayout layout_name = findViewById(R.id.shixinquery_form_layout_name);
+        LinearLayout layout_idcardno = findViewById(R.id.shixinquery_form_layout_idcardno);
+        LinearLayout layout_caseno = findViewById(R.id.shixinquery_form_layout_caseno);
+        LinearLayout layout_infoid = findViewById(R.id.shixinquery_form_layout_infoid);
 
-        LinearLayout layout_qysentence = (LinearLayout) findViewById(R.id.shixinquery_form_layout_radio_beizhixingtype); // 被执行人 类别布局
-        LinearLayout layout_xiangaotype = (LinearLayout) findViewById(R.id.shixinquery_form_layout_radio_xiangaotype); // 限高 类别布局
-        LinearLayout layout_xiangqingtype = (LinearLayout) findViewById(R.id.shixinquery_form_layout_radio_xiangqingtype); // 详情 类别布局
+        LinearLayout layout_qysentence = findViewById(R.id.shixinquery_form_layout_radio_beizhixingtype); // 被执行人 类别布局
+        LinearLayout layout_xiangaotype = findViewById(R.id.shixinquery_form_layout_radio_xiangaotype); // 限高 类别布局
+        LinearLayout layout_xiangqingtype = findViewById(R.id.shixinquery_form_layout_radio_xiangqingtype); // 详情 类别布局
         FrameLayout layout_cueno_tip = findViewById(R.id.shixinquery_form_layout_futip);// 案号下方tip布局
 
 
         // setQueryWhere runs repeatedly, so the tip link's listener is bound only the first time.
         if (caseno_tv_click_query == null)
         {
-            caseno_tv_click_query = (TextView) layout_cueno_tip.findViewById(R.id.shixin_caseno_tv_click_query); //案号下方tip布局  点击查询文书
+            caseno_tv_click_query = layout_cueno_tip.findViewById(R.id.shixin_caseno_tv_click_query); //案号下方tip布局  点击查询文书
             // 添加文字连接
             caseno_tv_click_query.setOnClickListener(click_BuyType_TextView);//加此行代码才能点击
         }
@@ -335,12 +335,12 @@ public class shixinquery extends AppCompatActivity
         LinearLayout layout_link_toqiyegonggao;
         LinearLayout layout_link_toqiyegonggaokaiting;
         LinearLayout layout_link_toqiyefayuanzonghe;
-        layout_link_toqiyelaolai = (LinearLayout) findViewById(R.id.query_link_toqiyelaolai);
-        layout_link_toqiyebeizhixin = (LinearLayout) findViewById(R.id.query_link_toqiyebeizhixin);
-        layout_link_toqiyewenshu = (LinearLayout) findViewById(R.id.query_link_toqiyewenshu);
-        layout_link_toqiyegonggao = (LinearLayout) findViewById(R.id.query_link_toqiyegonggao);
-        layout_link_toqiyegonggaokaiting = (LinearLayout) findViewById(R.id.query_link_toqiyegonggaokaiting);
-        layout_link_toqiyefayuanzonghe = (LinearLayout) findViewById(R.id.query_link_toqiyefayuanzonghe);
+        layout_link_toqiyelaolai = findViewById(R.id.query_link_toqiyelaolai);
+        layout_link_toqiyebeizhixin = findViewById(R.id.query_link_toqiyebeizhixin);
+        layout_link_toqiyewenshu = findViewById(R.id.query_link_toqiyewenshu);
+        layout_link_toqiyegonggao = findViewById(R.id.query_link_toqiyegonggao);
+        layout_link_toqiyegonggaokaiting = findViewById(R.id.query_link_toqiyegonggaokaiting);
+        layout_link_toqiyefayuanzonghe = findViewById(R.id.query_link_toqiyefayuanzonghe);
         layout_infoid.setVisibility(View.GONE);
         layout_caseno.setVisibility(View.GONE);
         layout_idcardno.setVisibility(View.VISIBLE);
@@ -482,21 +482,21 @@ public class shixinquery extends AppCompatActivity
 
 
         //姓名
-        LinearLayout shixinquery_form_layout_name = (LinearLayout) findViewById(R.id.shixinquery_form_layout_name);
+        LinearLayout shixinquery_form_layout_name = findViewById(R.id.shixinquery_form_layout_name);
         this.bindEditView(shixinquery_form_layout_name, _config_name);
 
         //身份证号
-        LinearLayout shixinquery_form_layout_idcardno = (LinearLayout) findViewById(R.id.shixinquery_form_layout_idcardno);
+        LinearLayout shixinquery_form_layout_idcardno = findViewById(R.id.shixinquery_form_layout_idcardno);
         this.bindEditView(shixinquery_form_layout_idcardno, _config_idcardno);
 
 
         // 案号
-        LinearLayout shixinquery_form_layout_caseno = (LinearLayout) findViewById(R.id.shixinquery_form_layout_caseno);
+        LinearLayout shixinquery_form_layout_caseno = findViewById(R.id.shixinquery_form_layout_caseno);
         this.bindEditView(shixinquery_form_layout_caseno, _config_caseno);
 
 
         // 文书ID
-        LinearLayout shixinquery_form_layout_infoid = (LinearLayout) findViewById(R.id.shixinquery_form_layout_infoid);
+        LinearLayout shixinquery_form_layout_infoid = findViewById(R.id.shixinquery_form_layout_infoid);
         this.bindEditView(shixinquery_form_layout_infoid, _config_infoid);
 
 

@@ -76,14 +76,14 @@ public class taocan_mylistlog extends AppCompatActivity {
 
         linfo = UserLogin.getLoginInfo(thiscontext);
 
-        root_scrollview = (ScrollView) findViewById(R.id.taocanlist_root_scrollview);
+        root_scrollview = findViewById(R.id.taocanlist_root_scrollview);
         titleBar = findViewById(R.id.taocanlist_title_bar); // 绑定标题栏
         PMethod.setCustomTitleBarBgColor(titleBar);// 调用自定义工具设置标题栏背景色
         title_tv = findViewById(R.id.taocanlist_title_tv);// 绑定标题
-        float_bottom_view = (Float_Bottom_Icon_CC) findViewById(R.id.float_bottom_view);
+        float_bottom_view = findViewById(R.id.float_bottom_view);
         float_bottom_view.bindScrollView(root_scrollview);
 
-        mSwipeListView = (Mine_SwipeRefreshListView_CC<Result_TaoCan_MyListLogPage>) findViewById(R.id.taocanlist_swipeListView);
+        mSwipeListView = findViewById(R.id.taocanlist_swipeListView);
 
         // setParameter must run before init_ListPage, because init_ListPage immediately calls
         // loadData(1), which posts _isbatch, _ptype and _pbuytype.

@@ -88,14 +88,14 @@ public class taocan_product extends AppCompatActivity {
 
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_taocan_product);
-        root_scrollview=(ScrollView)findViewById(R.id.taocanproduct_root_scrollview);
+        root_scrollview=findViewById(R.id.taocanproduct_root_scrollview);
 
         titleBar = findViewById(R.id.taocanproduct_title_bar);
         //设置头部背景颜色
         PMethod.setCustomTitleBarBgColor(titleBar);
         linfo= UserLogin.getLoginInfo(thiscontext);
 
-        ImageView titleimg=(ImageView)findViewById(R.id.taocanproduct_titleimg);
+        ImageView titleimg=findViewById(R.id.taocanproduct_titleimg);
         Glide.with(this.getBaseContext())
                 .load("https://img.query-app.example/images/taocan-title.png")
                 .placeholder(R.drawable.logo_while)
@@ -111,12 +111,12 @@ public class taocan_product extends AppCompatActivity {
         //获取传递进来的参数
         setParameter();
 
-        controlname_title=(TextView)findViewById(R.id.mobile_controlname_title);//标题内容
+        controlname_title=findViewById(R.id.mobile_controlname_title);//标题内容
 
-        submit_btn = (Button) findViewById(R.id.taocanproduct_btn_submit);//提交按钮
-        taocanproduct_btn_toquery = (Button) findViewById(R.id.taocanproduct_btn_toquery);//按钮：点击进入查询功能页面
+        submit_btn = findViewById(R.id.taocanproduct_btn_submit);//提交按钮
+        taocanproduct_btn_toquery = findViewById(R.id.taocanproduct_btn_toquery);//按钮：点击进入查询功能页面
 
-        fbox_price_list = (FlexboxLayout) findViewById(R.id.taocanproduct_price_list);// 获取 FlexboxLayout 实例
+        fbox_price_list = findViewById(R.id.taocanproduct_price_list);// 获取 FlexboxLayout 实例
 
         title_tab0 = findViewById(R.id.title_tab0);// 单次
         title_tab1 = findViewById(R.id.title_tab1);// 批量
@@ -124,14 +124,14 @@ public class taocan_product extends AppCompatActivity {
         title_tab0.setOnClickListener(TabClick);
         title_tab1.setOnClickListener(TabClick);
 
-        query_che_yue = (Query_YuE_YuLiang_CC) findViewById(R.id.query_che_yue);//查询余额、余量控件
+        query_che_yue = findViewById(R.id.query_che_yue);//查询余额、余量控件
 
         // The executor is bound to the fixed "taocan" category. Order results return through
         // queryingCallBack.
         queryingExec = new Querying_Exec(String.valueOf(curCategoryValue),this.thiscontext,queryingCallBack);
 
         // 初始化AgreeCheckLayout_CC，设置同意协议点击回调
-        agree_layout = (AgreeCheckLayout_CC) findViewById(R.id.taocanproduct_agree_layout);
+        agree_layout = findViewById(R.id.taocanproduct_agree_layout);
         Cha_AgreeConfig config = new Cha_AgreeConfig();
         config.setCheckedDefault(false); // 设置默认不勾选状态
 
@@ -143,7 +143,7 @@ public class taocan_product extends AppCompatActivity {
         });
 
         // 初始化CBox_Tab_Title_Text_CC
-        cboxtabView = (CBox_Tab_Title_Text_CC) findViewById(R.id.taocanproduct_cbox_tabtitletext_view);
+        cboxtabView = findViewById(R.id.taocanproduct_cbox_tabtitletext_view);
         init_Load_XuZhi();// 初始化 加载需要的数据
 
         submit_btn.setOnClickListener(submit_data);// 绑定
