@@ -46,8 +46,7 @@ public class AppUpdateHelper {
         // entry reads as no cache.
         String checkVersionJsonStr = CacheUtil.get(mContext, KEY_VERSION_JSON);
         if(!PMethod.isEmpty(checkVersionJsonStr)){
-        	Result_AppUpdate_Version version = JsonUtil.GLOBAL_GSON.fromJson(checkVersionJsonStr, Result_AppUpdate_Version.class);
-        	return version;
+        	return JsonUtil.GLOBAL_GSON.fromJson(checkVersionJsonStr, Result_AppUpdate_Version.class);
         }else{
         	return null;
         }

@@ -29,8 +29,6 @@ public class server_PiLiang_PollTask_test implements GenericPollForegroundServic
 		PollTask_PiLiang_Static_BianLiang temp = static_BianLiang_get(item.mTaskId);
 		if(temp==null){
 			static_BianLiang.add(item);
-		}else{
-			int errorCount = temp.ServerErrorCount;
 		}
 	}
 	

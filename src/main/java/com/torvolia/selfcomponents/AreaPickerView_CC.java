@@ -317,8 +317,7 @@ public class AreaPickerView_CC extends LinearLayout {
                 }
             }
         }
-        AreaSelectResult result = new AreaSelectResult(idArr, nameArr);
-        return result;
+        return new AreaSelectResult(idArr, nameArr);
     }
 
     /**

@@ -37,8 +37,7 @@ public class LoginUserinfo {
 	 */
 	public String toJsonStr()
 	{
-		String data = JsonUtil.GLOBAL_GSON.toJson(this);
-		return data;
+		return JsonUtil.GLOBAL_GSON.toJson(this);
 	}
 
 	/**

@@ -721,8 +721,7 @@ public class chedetaild extends AppCompatActivity {
                 String copytext = detaild_view_cc.getCopyText();
                 if(PMethod.copyTextToClip(thiscontext, copytext))
                 {
-                    String text = "复制成功！";
-                    TipDialog.show(text, WaitDialog.TYPE.SUCCESS);
+                    TipDialog.show("复制成功！", WaitDialog.TYPE.SUCCESS);
                 }
             }
         }

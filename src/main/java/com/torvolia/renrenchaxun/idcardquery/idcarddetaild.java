@@ -643,8 +643,7 @@ public class idcarddetaild extends AppCompatActivity {
 
         Result_IDCard_Detaild.Result_IDCard_Detaild_DataItem result = m_detail_obj.getData().getQuerybase().get(0);
         // The server returns a relative path, which is appended to the fixed download prefix.
-        String url = HttpApi.newChaXun.idcardquery_download + result.getDownloadurl();
-        return url;
+        return HttpApi.newChaXun.idcardquery_download + result.getDownloadurl();
     }
     //endregion
 }

@@ -393,8 +393,7 @@ public class mobiledetaild extends AppCompatActivity {
                 Result_Mobile_Detaild.Result_Mobile_Detaild_DataItem tmpobj = D.get(0);
                 String mobileNo = tmpobj.getExtdataDownloadUrl();
                 // The value from getExtdataDownloadUrl is appended to the base path as is.
-                String downUrl = HttpApi.newChaXun.mobilequery6_download + mobileNo;
-                return downUrl;
+                return HttpApi.newChaXun.mobilequery6_download + mobileNo;
             }
         }
         // An empty string makes the download handler do nothing. It is returned while details are
