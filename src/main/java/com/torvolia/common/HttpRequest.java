@@ -169,7 +169,7 @@ public class HttpRequest {
     private static void executeRequest(Request request, HttpCallback callback, Context context) {
         // Offline failures use code 1; connection and HTTP failures use code 2.
         if (context != null && !NetworkUtil.isNetworkAvailable(context)) {
-            runUi(() -> callback.fail(new HttpError(1, "网络不可用，请检查WiFi/移动数据是否可用，应用是否有网络权限！")));
+            runUi(() -> callback.fail(new HttpError(HttpError.TYPE_NET, "网络不可用，请检查WiFi/移动数据是否可用，应用是否有网络权限！")));
             return;
         }
         client.newCall(request).enqueue(new Callback() {
@@ -177,7 +177,7 @@ public class HttpRequest {
             public void onFailure(Call call, IOException e) {
                 // Also reached on timeouts and cancelled calls; the exception itself is not passed
                 // on.
-                runUi(() -> callback.fail(new HttpError(2, "无法连接服务器，或服务器超时，请稍后重试")));
+                runUi(() -> callback.fail(new HttpError(HttpError.TYPE_SERVER, "无法连接服务器，或服务器超时，请稍后重试")));
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -187,7 +187,7 @@ public class HttpRequest {
                         // Every status outside 200..299 lands here; only codes below 200 get the
                         // second wording.
                         String msg = code > 200 ? "服务器异常，状态码：" + code : "网络或服务器异常，状态码：" + code;
-                        runUi(() -> callback.fail(new HttpError(2, msg, code)));
+                        runUi(() -> callback.fail(new HttpError(HttpError.TYPE_SERVER, msg, code)));
                         return;
                     }
                     // The body is read on the OkHttp thread before close; only the finished string
@@ -196,7 +196,7 @@ public class HttpRequest {
                     try {
                         responseData = response.body().string();
                     } catch (IOException e) {
-                        runUi(() -> callback.fail(new HttpError(2, "无法连接服务器，或服务器超时，请稍后重试")));
+                        runUi(() -> callback.fail(new HttpError(HttpError.TYPE_SERVER, "无法连接服务器，或服务器超时，请稍后重试")));
                         return;
                     }
                     runUi(() -> callback.success(responseData));

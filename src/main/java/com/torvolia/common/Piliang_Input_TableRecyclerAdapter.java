@@ -118,7 +118,7 @@ public class Piliang_Input_TableRecyclerAdapter extends RecyclerView.Adapter<Pil
                 String s = v == null ? "" : String.valueOf(v);
                 maxChars = Math.max(maxChars, getCharCount(s));
             }
-            int width = maxChars * 24 + padding;
+            int width = maxChars * ENGLISH_CHAR_PX + padding;
             width = Math.max(minWidth, Math.min(width, maxWidth));
             mColumnWidths[i] = width;
         }

@@ -74,7 +74,7 @@ public class QueryOrdered_Exec
             @Override
             public void fail(HttpError error) {
                 // 网络或服务器错误
-                if (error.type != 1 && error.type != 2) {
+                if (error.type != HttpError.TYPE_NET && error.type != HttpError.TYPE_SERVER) {
                     return;
                 }
 

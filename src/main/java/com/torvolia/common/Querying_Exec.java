@@ -160,7 +160,7 @@ public class Querying_Exec
 			public void fail(HttpError e) {
 				// Only error types 1 and 2 are shown to the user. Any other type just closes the
 				// dialog.
-				if(e.type == 1 || e.type == 2)
+				if(e.type == HttpError.TYPE_NET || e.type == HttpError.TYPE_SERVER)
 				{
 					HttpErrUtil.showErr(ctt, e);
 				}
@@ -240,7 +240,7 @@ public class Querying_Exec
 	
 				@Override
 				public void fail(HttpError e) {
-					if(e.type == 1 || e.type == 2)
+					if(e.type == HttpError.TYPE_NET || e.type == HttpError.TYPE_SERVER)
 					{
 						HttpErrUtil.showErr(ctt, e);
 					}

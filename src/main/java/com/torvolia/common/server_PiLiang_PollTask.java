@@ -185,7 +185,7 @@ public class server_PiLiang_PollTask implements GenericPollForegroundService.Pol
                 public void fail(HttpError error) {
                     // Only error types 1 and 2 count toward the threshold. Other failures just
                     // poll again.
-                    if(error.type == 1 || error.type == 2){
+                    if(error.type == HttpError.TYPE_NET || error.type == HttpError.TYPE_SERVER){
                         //出现服务器错误
                         nowdebginfo.ServerErrorCount++;
                         if(nowdebginfo.ServerErrorCount >= ServerErrorCount_true){

@@ -135,7 +135,7 @@ public class server_PiLiang_PollTask_test implements GenericPollForegroundServic
 			public void fail(HttpError error) {
 				// Only error types 1 and 2 count toward the limit. Other failures simply keep
 				// polling.
-				if(error.type==1||error.type==2) {
+				if(error.type==HttpError.TYPE_NET||error.type==HttpError.TYPE_SERVER) {
 					my_m_bl.ServerErrorCount++;
 					if(my_m_bl.ServerErrorCount>=ServerErrorCount_true) {
     					errorExceptionMsg.set("发生的服务器错误次数太多！");

@@ -267,7 +267,7 @@ public class MineFragment extends Fragment {
             WaitDialog.dismiss();
             // Only error types 1 and 2 are shown to the user. Any other type just closes the wait
             // dialog.
-            if (error.type == 1 || error.type == 2) {
+            if (error.type == HttpError.TYPE_NET || error.type == HttpError.TYPE_SERVER) {
                 HttpErrUtil.showErr(thiscontext, error);
             }
         }

@@ -190,7 +190,7 @@ public class TaoCanFragment extends Fragment {
                 WaitDialog.dismiss();
                 // Only error types 1 and 2 are shown to the user; any other failure just closes
                 // the dialog.
-                if((err.type!=1) && (err.type!=2)){
+                if((err.type!=HttpError.TYPE_NET) && (err.type!=HttpError.TYPE_SERVER)){
                     return;
                 }
                 HttpErrUtil.showErr(act_view.getContext(),err);

@@ -280,7 +280,7 @@ public class ChePai_InputView_CC extends LinearLayout {
     private void submitNumber() {
         // Seven characters are enough in both modes. With fewer, nothing happens and no callback
         // fires.
-        if (carNum.size() >= 7) {
+        if (carNum.size() >= MAX_GENERAL) {
             toFather(getPlateNumber());
         }
     }
@@ -321,11 +321,11 @@ public class ChePai_InputView_CC extends LinearLayout {
         if (fullNumber != null && !fullNumber.isEmpty()) {
             // 拆字符一个个存入
             char[] chars = fullNumber.toCharArray();
-            for (int i = 0; i < Math.min(chars.length, 8); i++) {
+            for (int i = 0; i < Math.min(chars.length, MAX_NEW_ENERGY); i++) {
                 carNum.add(String.valueOf(chars[i]));
             }
             // 判断如果是新能源 自动开启 新能源输入
-            if (carNum.size() >= 8) {
+            if (carNum.size() >= MAX_NEW_ENERGY) {
                 showNewPower = true;
             }
         }

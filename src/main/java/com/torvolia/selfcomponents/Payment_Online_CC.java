@@ -385,7 +385,7 @@ public class Payment_Online_CC extends LinearLayout {
 
             @Override
             public void fail(HttpError e) {
-                if(e.type==1||e.type==2){
+                if(e.type==HttpError.TYPE_NET||e.type==HttpError.TYPE_SERVER){
                     HttpErrUtil.showErr(hostActivity,e);
                 }else{
                     PMethod.PopTip_Error("获取支付列表失败，请您稍后再试！");
@@ -599,7 +599,7 @@ public class Payment_Online_CC extends LinearLayout {
             @Override
             public void fail(HttpError e) {
                 WaitDialog.dismiss();
-                if(e.type==1||e.type==2){
+                if(e.type==HttpError.TYPE_NET||e.type==HttpError.TYPE_SERVER){
                     HttpErrUtil.showErr(hostActivity,e);
                 }else{
                     PMethod.PopTip_Error("获取支付列表失败，请您稍后再试！");

@@ -399,7 +399,7 @@ public class bankcard_detaild extends AppCompatActivity {
 
             // Only error types 1 and 2 are shown to the user. Other failures just close the wait
             // dialog.
-            if(e.type == 1 || e.type == 2)
+            if(e.type == HttpError.TYPE_NET || e.type == HttpError.TYPE_SERVER)
             {
                 //展示服务器返回的错误
                 HttpErrUtil.showErr(thiscontext, e);

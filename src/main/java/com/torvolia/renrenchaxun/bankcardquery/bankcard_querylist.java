@@ -287,7 +287,7 @@ public class bankcard_querylist extends AppCompatActivity {
                 WaitDialog.dismiss();
                 // Only error types 1 and 2 are shown to the user. Any other failure just closes
                 // the loading dialog with no message.
-                if (error.type == 1 || error.type == 2) {
+                if (error.type == HttpError.TYPE_NET || error.type == HttpError.TYPE_SERVER) {
                     HttpErrUtil.showErr(thiscontext, error);
                 }
             }
@@ -338,7 +338,7 @@ public class bankcard_querylist extends AppCompatActivity {
 
                     @Override
                     public void fail(HttpError error) {
-                        if (error.type == 1 || error.type == 2) {
+                        if (error.type == HttpError.TYPE_NET || error.type == HttpError.TYPE_SERVER) {
                             HttpErrUtil.showErr(thiscontext, error);
                         }
                     }

@@ -398,7 +398,7 @@ public class bankcardquery extends AppCompatActivity {
             public void fail(HttpError error) {
                 // Only error types 1 and 2 are shown to the user; other failures leave the page
                 // without a product list.
-                if (error.type == 1 || error.type == 2) {
+                if (error.type == HttpError.TYPE_NET || error.type == HttpError.TYPE_SERVER) {
                     HttpErrUtil.showErr(thiscontext, error);
                 }
             }

@@ -700,7 +700,7 @@ public class chedetaild extends AppCompatActivity {
             WaitDialog.dismiss();
             // Only error types 1 and 2 show a message to the user. Other types just close the
             // dialog without feedback.
-            if (error.type == 1 || error.type == 2) {
+            if (error.type == HttpError.TYPE_NET || error.type == HttpError.TYPE_SERVER) {
                 HttpErrUtil.showErr(thiscontext, error);
             }
         }

@@ -503,7 +503,7 @@ public class chequery extends AppCompatActivity {
             public void fail(HttpError err) {
                 // Only error types 1 and 2 are shown to the user. Other failures leave the screen
                 // without notes.
-                if(err.type==1 || err.type==2){
+                if(err.type==HttpError.TYPE_NET || err.type==HttpError.TYPE_SERVER){
                     HttpErrUtil.showErr(thiscontext,err);
                 }
             }

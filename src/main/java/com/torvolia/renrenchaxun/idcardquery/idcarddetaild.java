@@ -495,8 +495,8 @@ public class idcarddetaild extends AppCompatActivity {
             WaitDialog.dismiss();
             // Only error types 1 and 2 are shown to the user; other failures just close the
             // dialog.
-            if (e.type == 1
-                    || e.type == 2) {
+            if (e.type == HttpError.TYPE_NET
+                    || e.type == HttpError.TYPE_SERVER) {
                 HttpErrUtil.showErr(thiscontext, e);
             }
         }

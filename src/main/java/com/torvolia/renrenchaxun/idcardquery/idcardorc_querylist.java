@@ -306,7 +306,7 @@ public class idcardorc_querylist extends AppCompatActivity {
             public void fail(HttpError error) {
                 WaitDialog.dismiss();
                 // Only error types 1 and 2 reach the user; any other type just closes the dialog.
-                if(error.type==1 || error.type==2){
+                if(error.type==HttpError.TYPE_NET || error.type==HttpError.TYPE_SERVER){
                     HttpErrUtil.showErr(thiscontext,error);
                 }
             }
@@ -358,7 +358,7 @@ public class idcardorc_querylist extends AppCompatActivity {
 
             @Override
             public void fail(HttpError error) {
-                if(error.type==1 || error.type==2){
+                if(error.type==HttpError.TYPE_NET || error.type==HttpError.TYPE_SERVER){
                     HttpErrUtil.showErr(thiscontext,error);
                 }
             }

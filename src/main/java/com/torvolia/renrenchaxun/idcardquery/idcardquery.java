@@ -682,8 +682,8 @@ public class idcardquery extends AppCompatActivity {
             @Override
             public void fail(HttpError error) {
                 // Only error types 1 and 2 are shown to the user. Other failures are silent.
-                if (error.type == 1 ||
-                        error.type == 2){
+                if (error.type == HttpError.TYPE_NET ||
+                        error.type == HttpError.TYPE_SERVER){
                     HttpErrUtil.showErr(thiscontext,error);
                 }
             }

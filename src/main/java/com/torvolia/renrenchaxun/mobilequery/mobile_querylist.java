@@ -307,7 +307,7 @@ public class mobile_querylist extends AppCompatActivity {
                 WaitDialog.dismiss();
                 // Only error types 1 and 2 are shown; the rest are dropped after the dialog
                 // closes.
-                if(error.type==1 || error.type==2){
+                if(error.type==HttpError.TYPE_NET || error.type==HttpError.TYPE_SERVER){
                     HttpErrUtil.showErr(thiscontext,error);
                 }
             }
@@ -358,7 +358,7 @@ public class mobile_querylist extends AppCompatActivity {
 
             @Override
             public void fail(HttpError error) {
-                if(error.type==1 || error.type==2){
+                if(error.type==HttpError.TYPE_NET || error.type==HttpError.TYPE_SERVER){
                     HttpErrUtil.showErr(thiscontext,error);
                 }
             }

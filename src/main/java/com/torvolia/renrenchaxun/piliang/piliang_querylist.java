@@ -251,7 +251,7 @@ public class piliang_querylist extends AppCompatActivity {
 
                 // Only error types 1 and 2 are shown to the user. Any other failure just closes
                 // the dialog.
-                if(error.type==1 || error.type==2)
+                if(error.type==HttpError.TYPE_NET || error.type==HttpError.TYPE_SERVER)
                     HttpErrUtil.showErr(thiscontext,error);
 
             }

@@ -233,7 +233,7 @@ public class piliangdetaild extends AppCompatActivity {
             WaitDialog.dismiss();
             // Only error types 1 and 2 are shown to the user; other failures just close the wait
             // dialog.
-            if (error.type == 1 || error.type == 2) {
+            if (error.type == HttpError.TYPE_NET || error.type == HttpError.TYPE_SERVER) {
                 HttpErrUtil.showErr(thiscontext, error);
             }
 

@@ -391,7 +391,7 @@ public class qiyequery extends AppCompatActivity {
             public void fail(HttpError e) {
                 // Only error types 1 and 2 are shown to the user. Other failure types leave the
                 // page silent with buytypelist still null.
-                if (e.type == 1 || e.type == 2) {
+                if (e.type == HttpError.TYPE_NET || e.type == HttpError.TYPE_SERVER) {
                     HttpErrUtil.showErr(thiscontext, e);// 显示错误信息
                 }
             }

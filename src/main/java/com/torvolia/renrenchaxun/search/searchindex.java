@@ -409,7 +409,7 @@ public class searchindex extends AppCompatActivity {
                     WaitDialog.dismiss();
                     // Only error types 1 and 2 get an error dialog, and other failures show just
                     // the not-found text.
-                    if(error.type==1||error.type==2)
+                    if(error.type==HttpError.TYPE_NET||error.type==HttpError.TYPE_SERVER)
                         HttpErrUtil.showErr(thiscontext, error);
                     ShowHistoryButtons();// 刷新历史记录
                 }

@@ -211,7 +211,7 @@ public class shixindetaild extends AppCompatActivity {
             WaitDialog.dismiss();
             // Only error types 1 and 2 are shown to the user. Any other type closes the dialog
             // silently.
-            if (err.type == 1 || err.type == 2) {
+            if (err.type == HttpError.TYPE_NET || err.type == HttpError.TYPE_SERVER) {
                 //显示异常信息
                 HttpErrUtil.showErr(shixindetaild.this.thiscontext, err);
             }

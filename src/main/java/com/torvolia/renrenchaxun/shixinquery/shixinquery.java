@@ -680,7 +680,7 @@ public class shixinquery extends AppCompatActivity
             public void fail(HttpError error)
             {
                 // 仅错误类型 1、2 提示用户
-                if (error.type == 1 || error.type == 2)
+                if (error.type == HttpError.TYPE_NET || error.type == HttpError.TYPE_SERVER)
                 {
                     HttpErrUtil.showErr(thiscontext, error);
                 }

@@ -233,7 +233,7 @@ public class taocan_mylistlog extends AppCompatActivity {
                 WaitDialog.dismiss();
                 // Only error types 1 and 2 are shown to the user. Any other type just closes the
                 // dialog.
-                if (httpError.type != 1 && httpError.type != 2) {
+                if (httpError.type != HttpError.TYPE_NET && httpError.type != HttpError.TYPE_SERVER) {
                     return;
                 }
                 // 类型 1、2 的错误弹窗显示

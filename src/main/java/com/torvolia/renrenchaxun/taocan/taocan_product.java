@@ -348,7 +348,7 @@ public class taocan_product extends AppCompatActivity {
                     WaitDialog.dismiss();
                     // Only error types 1 and 2 are shown to the user. Other failures just close
                     // the wait dialog.
-                    if(error.type==1||error.type==2){
+                    if(error.type==HttpError.TYPE_NET||error.type==HttpError.TYPE_SERVER){
                         // 用户提示
                         HttpErrUtil.showErr(thiscontext, error);
                     }
