@@ -152,8 +152,8 @@ public class Query_YuE_YuLiang_CC extends LinearLayout {
             basell.setVisibility(View.GONE);
             // Types 1 and 2 also show an error message. Any other type only hides the tip.
             switch (error.type) {
-                case 1:
-                case 2: {
+                case HttpError.TYPE_NET:
+                case HttpError.TYPE_SERVER: {
                     HttpErrUtil.showErr(thiscontext,error);
                 }
                 default:

@@ -222,8 +222,8 @@ public class cheliang_querylist extends AppCompatActivity {
                 WaitDialog.dismiss();
                 // Only error types 1 and 2 show a message; any other type fails silently.
                 switch (error.type) {
-                    case 1:
-                    case 2:
+                    case HttpError.TYPE_NET:
+                    case HttpError.TYPE_SERVER:
                         HttpErrUtil.showErr(thiscontext, error);
                         break;
                 }
@@ -265,8 +265,8 @@ public class cheliang_querylist extends AppCompatActivity {
             @Override
             public void fail(HttpError error) {
                 switch (error.type) {
-                    case 1:
-                    case 2:
+                    case HttpError.TYPE_NET:
+                    case HttpError.TYPE_SERVER:
                         HttpErrUtil.showErr(thiscontext, error);
                         break;
                 }

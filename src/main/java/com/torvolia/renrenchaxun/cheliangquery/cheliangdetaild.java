@@ -340,11 +340,11 @@ public class cheliangdetaild extends AppCompatActivity {
             // Only error types 1 and 2 show a message. Any other type just closes the wait dialog.
             WaitDialog.dismiss();
             switch (e.type) {
-                case 1: {
+                case HttpError.TYPE_NET: {
                     HttpErrUtil.showErr(thiscontext,e);
                     break;
                 }
-                case 2: {
+                case HttpError.TYPE_SERVER: {
                     HttpErrUtil.showErr(thiscontext,e);
                     break;
                 }

@@ -519,8 +519,8 @@ public class chelianguery extends AppCompatActivity {
                 // Only error types 1 and 2 are shown to the user. Any other failure leaves
                 // buytypelist null, and the top buttons fall back to controllisttext.
                 switch (error.type) {
-                    case 1:
-                    case 2:
+                    case HttpError.TYPE_NET:
+                    case HttpError.TYPE_SERVER:
                         HttpErrUtil.showErr(thiscontext, error);
                         break;
                 }

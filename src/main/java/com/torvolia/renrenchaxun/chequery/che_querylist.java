@@ -213,8 +213,8 @@ private void loadData(final int IndexPage){
 			// ignored.
 			switch (error.type){
 				case 0:break;
-				case 1:
-				case 2:
+				case HttpError.TYPE_NET:
+				case HttpError.TYPE_SERVER:
 					HttpErrUtil.showErr(thiscontext,error);
 					break;
 			}
@@ -252,8 +252,8 @@ private void Delete_Query(int delqueryid) {
 		public void fail(HttpError error) {
 			switch (error.type){
 				case 0:break;
-				case 1:
-				case 2:
+				case HttpError.TYPE_NET:
+				case HttpError.TYPE_SERVER:
 					HttpErrUtil.showErr(thiscontext,error);
 					break;
 			}

@@ -229,8 +229,8 @@ public class idcard_querylist extends AppCompatActivity {
                 // Only error types 1 and 2 produce a message. Any other type only closes the wait
                 // dialog.
                 switch (err.type) {
-                    case 1:
-                    case 2:
+                    case HttpError.TYPE_NET:
+                    case HttpError.TYPE_SERVER:
                         HttpErrUtil.showErr(thiscontext, err);
                         break;
                 }
@@ -282,8 +282,8 @@ public class idcard_querylist extends AppCompatActivity {
             @Override
             public void fail(HttpError err) {
                 switch (err.type) {
-                    case 1:
-                    case 2:
+                    case HttpError.TYPE_NET:
+                    case HttpError.TYPE_SERVER:
                         HttpErrUtil.showErr(thiscontext, err);
                         break;
                 }

@@ -117,8 +117,8 @@ public class idcardorc_detaild extends AppCompatActivity {
             // Only error types 1 and 2 are reported to the user. Other failures just close the
             // dialog.
             switch (err.type) {
-                case 1:
-                case 2:
+                case HttpError.TYPE_NET:
+                case HttpError.TYPE_SERVER:
                     HttpErrUtil.showErr(thiscontext, err);
                     break;
             }

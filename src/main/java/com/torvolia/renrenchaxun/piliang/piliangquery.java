@@ -300,8 +300,8 @@ public class piliangquery extends AppCompatActivity {
             // Only error types 1 and 2 are shown to the user. Any other type just closes the
             // dialog.
             switch (err.type) {
-                case 1:
-                case 2:
+                case HttpError.TYPE_NET:
+                case HttpError.TYPE_SERVER:
                     HttpErrUtil.showErr(thiscontext, err);
                     break;
             }
@@ -781,8 +781,8 @@ public class piliangquery extends AppCompatActivity {
             public void fail(HttpError err) {
                 WaitDialog.dismiss();
                 switch (err.type) {
-                    case 1:
-                    case 2:
+                    case HttpError.TYPE_NET:
+                    case HttpError.TYPE_SERVER:
                         HttpErrUtil.showErr(thiscontext, err);
                         break;
                 }

@@ -1146,10 +1146,10 @@ public class qiye_detaild extends AppCompatActivity {
             // Error types other than 1 and 2 only close the wait dialog, without any message.
             WaitDialog.dismiss();
             switch (err.type) {
-                case 1://请求错误
+                case HttpError.TYPE_NET://请求错误
                     HttpErrUtil.showErr(thiscontext, err);//数据请求报错，提醒错误信息，
                     break;
-                case 2://接口错误
+                case HttpError.TYPE_SERVER://接口错误
                     HttpErrUtil.showErr(thiscontext, err);//接口返回错误信息，错误提醒一下
                     break;
             }

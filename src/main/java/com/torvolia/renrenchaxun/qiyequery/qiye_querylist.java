@@ -218,8 +218,8 @@ public class qiye_querylist extends AppCompatActivity {
                         // Only error types 1 and 2 are shown to the user. Any other type just
                         // closes the wait dialog.
                         switch (error.type) {
-                            case 1:
-                            case 2:
+                            case HttpError.TYPE_NET:
+                            case HttpError.TYPE_SERVER:
                                 HttpErrUtil.showErr(thiscontext, error);
                                 break;
                         }
@@ -258,8 +258,8 @@ public class qiye_querylist extends AppCompatActivity {
                     @Override
                     public void fail(HttpError error) {
                         switch (error.type) {
-                            case 1:
-                            case 2:
+                            case HttpError.TYPE_NET:
+                            case HttpError.TYPE_SERVER:
                                 HttpErrUtil.showErr(thiscontext, error);
                                 break;
                         }

@@ -229,10 +229,10 @@ public class shixin_querylist extends AppCompatActivity {
                     // Only error types 1 and 2 reach the user; any other type fails with no
                     // message.
                     switch (error.type){
-                        case 1:
+                        case HttpError.TYPE_NET:
                             HttpErrUtil.showErr(thiscontext,error);
                             break;
-                        case 2:
+                        case HttpError.TYPE_SERVER:
                             HttpErrUtil.showErr(thiscontext,error);
                             break;
                         default:
@@ -280,10 +280,10 @@ public class shixin_querylist extends AppCompatActivity {
                     public void fail(HttpError error) {
 
                         switch (error.type){
-                            case 1:
+                            case HttpError.TYPE_NET:
                                 HttpErrUtil.showErr(thiscontext,error);
                                 break;
-                            case 2:
+                            case HttpError.TYPE_SERVER:
                                 HttpErrUtil.showErr(thiscontext,error);
                                 break;
                             default:

@@ -197,10 +197,10 @@ public class taocan_mylist extends AppCompatActivity {
                     public void fail(HttpError error) {
                         WaitDialog.dismiss();
                         switch (error.type){
-                            case 1:
+                            case HttpError.TYPE_NET:
                                 HttpErrUtil.showErr(thiscontext,error);
                                 break;
-                            case 2:
+                            case HttpError.TYPE_SERVER:
                                 HttpErrUtil.showErr(thiscontext,error);
                                 break;
                             default:
