@@ -391,9 +391,9 @@ public class mobiledetaild extends AppCompatActivity {
             if (m_detail_obj.getData() != null && m_detail_obj.getData().size() > 0) {
                 List<Result_Mobile_Detaild.Result_Mobile_Detaild_DataItem> D = m_detail_obj.getData();
                 Result_Mobile_Detaild.Result_Mobile_Detaild_DataItem tmpobj = D.get(0);
-                String mobileNo = tmpobj.getExtdataDownloadUrl();
+                String downloadpath = tmpobj.getExtdataDownloadUrl();
                 // The value from getExtdataDownloadUrl is appended to the base path as is.
-                return HttpApi.newChaXun.mobilequery6_download + mobileNo;
+                return HttpApi.newChaXun.mobilequery6_download + downloadpath;
             }
         }
         // An empty string makes the download handler do nothing. It is returned while details are
