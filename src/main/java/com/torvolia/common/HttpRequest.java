@@ -196,7 +196,7 @@ public class HttpRequest {
                     try {
                         responseData = response.body().string();
                     } catch (IOException e) {
-                        runUi(() -> callback.fail(new HttpError(HttpError.TYPE_SERVER, "无法连接服务器，或服务器超时，请稍后重试")));
+                        onFailure(call, e);
                         return;
                     }
                     runUi(() -> callback.success(responseData));

@@ -138,10 +138,7 @@ public class ImageUploadView_CC extends FrameLayout
                         // Content URIs are not file paths, so the picked file is copied to the
                         // cache and that path is uploaded. An empty path is rejected in
                         // startUpload.
-                        new Thread(() -> {
-                            String path = FilePathUtil.copyUriToCache(getContext(), uri);
-                            context.runOnUiThread(() -> startUpload(path));
-                        }).start();
+                        copyAndUpload(context, uri);
                     }
                 }
         );
@@ -151,12 +148,18 @@ public class ImageUploadView_CC extends FrameLayout
                 new ActivityResultContracts.GetContent(),
                 uri -> {
                     if (uri == null) return;
-                    new Thread(() -> {
-                        String path = FilePathUtil.copyUriToCache(getContext(), uri);
-                        context.runOnUiThread(() -> startUpload(path));
-                    }).start();
+                    copyAndUpload(context, uri);
                 }
         );
+    }
+
+    /** Copies the picked file to the cache off the main thread, then uploads it on the main thread. */
+    private void copyAndUpload(AppCompatActivity context, Uri uri)
+    {
+        new Thread(() -> {
+            String path = FilePathUtil.copyUriToCache(getContext(), uri);
+            context.runOnUiThread(() -> startUpload(path));
+        }).start();
     }
 
     /**

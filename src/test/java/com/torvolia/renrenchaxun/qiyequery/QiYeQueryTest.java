@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -187,10 +188,8 @@ public class QiYeQueryTest extends AppTestBase {
 
     /** Lets the main looper's clock run 8 s, with real time for replies to arrive. */
     private static void runClockAWhile() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try { Thread.sleep(25); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
+        long until = SystemClock.uptimeMillis() + 8000;
+        runClockUntil(() -> SystemClock.uptimeMillis() >= until);
     }
 
     @Test
