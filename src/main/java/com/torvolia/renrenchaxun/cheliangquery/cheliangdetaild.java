@@ -645,11 +645,11 @@ public class cheliangdetaild extends AppCompatActivity {
                 }
 
                 String v_Commercialpolicytransfercount = item_cheliang.getCommercialpolicytransfercount();
-                Detaild_Line_Config line_Commercialpolicytransfercount = new Detaild_Line_Config("getCommercialpolicytransfercount", "交强过户次数：", (v_Commercialpolicytransfercount));
+                Detaild_Line_Config line_Commercialpolicytransfercount = new Detaild_Line_Config("getCommercialpolicytransfercount", "商业过户次数：", (v_Commercialpolicytransfercount));
                 listline3.add(line_Commercialpolicytransfercount);
 
                 String v_Compulsorypolicytransfercount = item_cheliang.getCompulsorypolicytransfercount();
-                Detaild_Line_Config line_Compulsorypolicytransfercount = new Detaild_Line_Config("getCompulsorypolicytransfercount", "商业过户次数：", (v_Compulsorypolicytransfercount));
+                Detaild_Line_Config line_Compulsorypolicytransfercount = new Detaild_Line_Config("getCompulsorypolicytransfercount", "交强过户次数：", (v_Compulsorypolicytransfercount));
                 listline3.add(line_Compulsorypolicytransfercount);
 
                 String v_Usedcarprice = item_cheliang.getUsedcarprice();

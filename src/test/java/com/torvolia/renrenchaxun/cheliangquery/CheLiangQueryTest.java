@@ -101,7 +101,9 @@ public class CheLiangQueryTest extends AppTestBase {
         detail.findViewById(R.id.detaild_copy_btn).performClick();
         idleUntil(() -> shows(detail, "复制成功！"));
         ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("LSVAU218XN2183294"));
+        String copied = cm.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.contains("LSVAU218XN2183294"));
+        assertTrue(copied.contains("商业过户次数：2") && copied.contains("交强过户次数：1"));
 
         clickShownOrItem(detail, "查看");
         Dialog web = ShadowDialog.getLatestDialog();
