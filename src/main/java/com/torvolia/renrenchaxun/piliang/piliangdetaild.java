@@ -381,8 +381,8 @@ public class piliangdetaild extends AppCompatActivity {
     }
 
     /**
-     * Returns an empty string when there is no total or nothing remains. Otherwise it returns
-     * "估计剩余时间：" plus the formatted duration.
+     * Returns an empty string when there is no total, no task quantity or nothing remains.
+     * Otherwise it returns "估计剩余时间：" plus the formatted duration.
      */
     private String getRemaining_Time(int RCount, int ComledCount, int RecordNoCharging, int TaskQty, int DelayTime) {
         String RemainingTime_Txt = "";
@@ -399,7 +399,7 @@ public class piliangdetaild extends AppCompatActivity {
         if (_RcountInt > 0) {
             _surplus = _RcountInt - _ComledcountInt - _RecordNoChargingInt;
             //剩余轮次
-            if (_surplus > 0) {
+            if (_surplus > 0 && _TaskQtyInt > 0) {
                 // Round up to whole rounds. For example, RCount 100, 30 completed and 5 not
                 // charged leaves 65; with TaskQty 10 that is 6 rounds remainder 5, so 7 rounds.
                 int _jianyue = _surplus / _TaskQtyInt;
