@@ -7,10 +7,12 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -97,6 +99,9 @@ public class CustomTitleBar extends RelativeLayout {
         // 右侧图标点击事件
         ivRight.setOnClickListener(v -> {
             Log.e("TITLE_BAR", "右侧图标点击");
+            if (mRightListener != null) {
+                mRightListener.onRightIconClick();
+            }
 
             final Activity activity = findActivity(getContext());
             if (activity == null) {
@@ -217,8 +222,9 @@ public class CustomTitleBar extends RelativeLayout {
             tvTitle.setTextColor(titleColor);
 
             // 设置标题字体大小
-            float titleSize = a.getDimension(R.styleable.CustomTitleBar_titleTextSize, 18);
-            tvTitle.setTextSize(titleSize);
+            float titleSize = a.getDimension(R.styleable.CustomTitleBar_titleTextSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
             // 控制返回按钮显示
             boolean showBack = a.getBoolean(R.styleable.CustomTitleBar_showBackBtn, false);
@@ -249,11 +255,14 @@ public class CustomTitleBar extends RelativeLayout {
             // 设置高度
             float height = a.getDimension(R.styleable.CustomTitleBar_titleBarHeight, 0);
             // A height of 0 or less, including a missing attribute, keeps the height from the
-            // layout.
+            // layout. The parent sets the layout params after construction, so the height is
+            // applied once the bar is attached.
             if (height > 0) {
-                LayoutParams params = (LayoutParams) getLayoutParams();
-                params.height = (int) height;
-                setLayoutParams(params);
+                post(() -> {
+                    ViewGroup.LayoutParams params = getLayoutParams();
+                    params.height = (int) height;
+                    setLayoutParams(params);
+                });
             }
 
             // Every attribute is read before the TypedArray is recycled.
